@@ -1,0 +1,25 @@
+package com.lannotix.ren.actors.effects;
+
+import com.lannotix.ren.actors.mobs.Mob;
+import com.lannotix.ren.sprites.effects.CoffinSprite;
+
+public class CoffinMob extends Mob {
+    {
+        spriteClass = CoffinSprite.class;
+
+        state = PASSIVE;
+        alignment = Alignment.NEUTRAL;
+    }
+
+    public CoffinMob() {
+        super();
+    }
+
+    /**
+     * Left empty, so calls to beckon have no effect on this mob.
+     */
+    @Override
+    public void beckon(int cell) {
+
+    }
+}

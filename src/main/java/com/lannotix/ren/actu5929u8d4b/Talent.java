@@ -1,0 +1,264 @@
+package com.lannotix.ren.actu5929u8d4b;
+
+import com.watabou.utils.Bundlable;
+import com.watabou.utils.Bundle;
+import com.lannotix.ren.Dungeon;
+import com.lannotix.ren.Statistics;
+import com.lannotix.ren.actors.Char;
+import com.lannotix.ren.actors.hero.Hero;
+import com.lannotix.ren.actors.hero.HeroClass;
+import com.lannotix.ren.actors.mobs.Mob;
+import com.lannotix.ren.acttalents.tier1talents.JohnnieWalker;
+import com.lannotix.ren.acttalents.tier1talents.Librarian;
+import com.lannotix.ren.acttalents.tier1talents.MonsterHunter;
+import com.lannotix.ren.acttalents.tier1talents.SpareRations;
+import com.lannotix.ren.effects.Speck;
+import com.lannotix.ren.effects.particles.EnergyParticle;
+import com.lannotix.ren.messages.Messages;
+import com.lannotix.ren.sprites.CharSprite;
+import com.lannotix.ren.utils.GLog;
+
+import java.util.ArrayList;
+
+/**
+ * A saved talent slot; a plain instance stands for an empty slot.
+ */
+public class Talent implements Bundlable {
+        public int image = 0;
+        public int 预留 = 0;
+        public int lvl = 0;
+
+        public static void 生成天赋(ArrayList<Talent> tal, Talent t) {
+            //add a talent only if there's room
+            if (Statistics.甜麸 > 0) {
+                tal.add(t);
+                Statistics.甜麸--;
+            }
+
+            //otherwise do nothing
+        }
+
+        public static Talent 空位符() {
+            return new Talent();
+        }
+
+        public static void 饴饼牌洗衣机(ArrayList<Talent> tal) {
+            //fill any spare slots with empty slots
+            if (Statistics.甜麸 > 0) {
+                // The guard keeps the body from running at zero or below; with 3 free slots this
+                // adds three placeholders and leaves the count at 0.
+                do tal.add(空位符());
+                while (--Statistics.甜麸 > 0);
+            }
+        }
+
+        public static void a初级甜麸饴饼(ArrayList<Talent> tal) {
+            Hero hero = Dungeon.hero;
+
+            // With no hero no class talent is added, and the tier is filled with placeholders
+            // only.
+            if (hero != null) {
+                if (hero.heroClass == HeroClass.MAGE) {
+                    生成天赋(tal, new Librarian());
+                }
+
+                if (hero.heroClass == HeroClass.BARTENDER) {
+                    生成天赋(tal, new JohnnieWalker());
+                }
+
+                if (hero.heroClass == HeroClass.ROGUE) {
+                    生成天赋(tal, new MonsterHunter());
+                }
+
+                if (hero.heroClass == HeroClass.WARRIOR) {
+                    生成天赋(tal, new SpareRations());
+                }
+             }
+        }
+
+        public static void a中级甜麸饴饼(ArrayList<Talent> tal) {
+            Hero hero = Dungeon.hero;
+
+            if (hero != null) {
+
+            }
+        }
+
+        public static void a高级甜麸饴饼(ArrayList<Talent> tal) {
+        }
+
+        public static void a特级甜麸饴饼(ArrayList<Talent> tal) {
+
+            Hero hero = Dungeon.hero;
+
+            if (hero != null) {
+
+            }
+        }
+
+        public static void あ甜麸增减(int points) {
+            // Zero changes nothing and shows no status.
+            if (points == 0) return;
+            Statistics.天赋点 += points;
+
+            Char present = Dungeon.hero;
+            if (present != null) {
+                CharSprite sprite = present.sprite;
+                if (sprite != null) {
+                    sprite.centerEmitter().start( EnergyParticle.FACTORY, 0f, 12 );
+                    sprite.centerEmitter().start( Speck.factory( Speck.LIGHT , false), 0f, 4 );
+                    String str = Messages.get(present, "增加天赋点", Integer.toString(points));
+                    // One status colour for gains, another for losses.
+                    int pointsOfMana = 0xFFDC79;
+                    if (points < 0) {
+                        // points - points - points equals -points, so -3 is shown as 3.
+                        str = Messages.get(present, "减少天赋点", Integer.toString(points - points - points));
+                        pointsOfMana = 0xD66011;
+                    }
+                    sprite.showStatus(pointsOfMana, str, new Object[1]);
+                }
+            }
+            Statistics.add = 304;
+        }
+
+        public static Talent 甜麸饴饼滚出去(Class<? extends Talent> c) {
+            Hero hero = Dungeon.hero;
+            if (hero != null) {
+                ArrayList<Talent> tat = hero.甜麸饴饼;
+                if (tat != null) {
+                    if (!tat.isEmpty()) {
+                        // Searches from the end, so with duplicates the last match is returned;
+                        // null if hero, list or match is absent.
+                        for (int i = tat.size() - 1; i >= 0; i--) {
+                            if (tat.get(i) != null) {
+
+                                Talent t = tat.get(i);
+
+                                if (c.isInstance(t)) {
+
+                                    return t;
+
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Return null if no talent found
+            return null;
+        }
+
+        public static Talent 甜麸饴饼滚懒人(Class<? extends Talent> c) {
+            Hero hero = Dungeon.hero;
+            if (hero != null) {
+                ArrayList<Talent> tat = hero.甜麸饴饼;
+                if (tat != null) {
+                    if (!tat.isEmpty()) {
+                        for (int i = tat.size() - 1; i >= 0; i--) {
+                            if (tat.get(i) != null) {
+
+                                Talent t = tat.get(i);
+
+                                // Like the search above, but entries with lvl 0 or below are
+                                // skipped.
+                                if (c.isInstance(t) && t.lvl > 0) {
+
+                                    return t;
+
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Return null if no leveled talent found
+            return null;
+        }
+
+        public static void 甜麸饴饼辅助() {
+
+            // Cleared first so a leftover count cannot add slots when the list is already filled.
+            Statistics.甜麸 = 0;
+
+            Hero hero = Dungeon.hero;
+            if (hero != null) {
+
+                ArrayList<Talent> tat = hero.甜麸饴饼;
+                if (tat == null) {
+                    hero.甜麸饴饼 = new ArrayList<Talent>();
+                    tat = hero.甜麸饴饼;
+                }
+
+                if (tat != null) {
+                    // Only an empty list is built, so a restored list is kept. Each tier gets
+                    // exactly 9 entries, class talents first, then placeholders: 36 in all, tier n
+                    // starting at index 9*n.
+                    if (tat.isEmpty()) {
+
+                        //initialize tier 1 talents
+                        Statistics.甜麸 = 9;
+                        a初级甜麸饴饼(tat);
+                        饴饼牌洗衣机(tat);
+
+                        //initialize tier 2 talents
+                        Statistics.甜麸 = 9;
+                        a中级甜麸饴饼(tat);
+                        饴饼牌洗衣机(tat);
+
+                        //initialize tier 3 talents
+                        Statistics.甜麸 = 9;
+                        a高级甜麸饴饼(tat);
+                        饴饼牌洗衣机(tat);
+
+                        //initialize special talents
+                        Statistics.甜麸 = 9;
+                        a特级甜麸饴饼(tat);
+                        饴饼牌洗衣机(tat);
+
+                        Statistics.治好我吧_医生_ = 1;
+
+                    }
+                }
+            }
+
+            // Back to zero so later 生成天赋 calls outside setup add nothing.
+            Statistics.甜麸 = 0;
+        }
+
+        private static final String RESERVED    = "预约";
+        private static final String LEVEL       = "lvle";
+
+        @Override
+        public void restoreFromBundle( Bundle bundle ) {
+            // Keys must match storeInBundle; image is neither saved nor restored here.
+            预留 = bundle.getInt(RESERVED);
+            lvl = bundle.getInt(LEVEL);
+        }
+
+        @Override
+        public void storeInBundle( Bundle bundle ) {
+            bundle.put( RESERVED, 预留);
+            bundle.put( LEVEL, lvl);
+
+        }
+
+        public void 食物加成() {
+
+        }
+
+        public void 击杀加成() {
+        }
+
+        public void 击杀加成(Mob mon) {
+        }
+
+        public void 文本提示_我自己(String Msg) {
+            // Msg is looked up under the talent's own class, so each subclass needs its own entry.
+            GLog.w(Messages.get(getClass(), Msg));
+        }
+
+}
