@@ -8,10 +8,10 @@ import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.actors.hero.HeroClass;
 import com.lannotix.ren.actors.mobs.Mob;
-import com.lannotix.ren.acttalents.tier1talents.JohnnieWalker;
-import com.lannotix.ren.acttalents.tier1talents.Librarian;
-import com.lannotix.ren.acttalents.tier1talents.MonsterHunter;
-import com.lannotix.ren.acttalents.tier1talents.SpareRations;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u5c0au5c3cu83b7u52a0;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u56feu4e66u7ba1u7406u5458;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u602au7269u730eu4eba;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u5907u7528u5e72u7cae;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.effects.particles.EnergyParticle;
 import com.lannotix.ren.messages.Messages;
@@ -59,19 +59,19 @@ public class Talent implements Bundlable {
             // only.
             if (hero != null) {
                 if (hero.heroClass == HeroClass.MAGE) {
-                    生成天赋(tal, new Librarian());
+                    生成天赋(tal, new u56feu4e66u7ba1u7406u5458());
                 }
 
                 if (hero.heroClass == HeroClass.BARTENDER) {
-                    生成天赋(tal, new JohnnieWalker());
+                    生成天赋(tal, new u5c0au5c3cu83b7u52a0());
                 }
 
                 if (hero.heroClass == HeroClass.ROGUE) {
-                    生成天赋(tal, new MonsterHunter());
+                    生成天赋(tal, new u602au7269u730eu4eba());
                 }
 
                 if (hero.heroClass == HeroClass.WARRIOR) {
-                    生成天赋(tal, new SpareRations());
+                    生成天赋(tal, new u5907u7528u5e72u7cae());
                 }
              }
         }

@@ -3,7 +3,7 @@ package com.lannotix.ren.windows;
 import com.watabou.noosa.Image;
 import com.lannotix.ren.Statistics;
 import com.lannotix.ren.actu5929u8d4b.Talent;
-import com.lannotix.ren.acttalents.tier1talents.u602au7269u730eu4eba;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u602au7269u730eu4eba;
 import com.lannotix.ren.scenes.GameScene;
 import com.lannotix.ren.ui.RedButton;
 

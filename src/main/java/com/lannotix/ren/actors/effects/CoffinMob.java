@@ -1,11 +1,11 @@
 package com.lannotix.ren.actors.effects;
 
 import com.lannotix.ren.actors.mobs.Mob;
-import com.lannotix.ren.sprites.effects.CoffinSprite;
+import com.lannotix.ren.sprites.effects.WoodenSprite;
 
 public class CoffinMob extends Mob {
     {
-        spriteClass = CoffinSprite.class;
+        spriteClass = WoodenSprite.class;
 
         state = PASSIVE;
         alignment = Alignment.NEUTRAL;

@@ -17,7 +17,7 @@ import com.lannotix.ren.actors.buffs.Slow;
 import com.lannotix.ren.actors.buffs.Speed;
 import com.lannotix.ren.actors.buffs.召唤标记;
 import com.lannotix.ren.actors.buffs.秽土转生;
-import com.lannotix.ren.actors.hero.背景;
+import com.lannotix.ren.actors.hero.u80ccu666f;
 import com.lannotix.ren.actors.特效.棺材;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.effects.particles.SparkParticle;
@@ -177,7 +177,7 @@ public class Shaman extends Mob implements Callback {
 		//秽土转生
 		if (Random.Int(50) == 0 && 过一个条件看看能不能释放技能_加敌人和视野审查())
 		{
-			背景 summoner = Dungeon.hero;
+			u80ccu666f summoner = Dungeon.hero;
 			if (summoner != null && summoner.被萨满看着 > 0)
 			{
 				int n = Random.NormalIntRange( 1, 3 );

@@ -6,7 +6,7 @@ import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Chill;
 import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.actu5929u8d4b.Talent;
-import com.lannotix.ren.acttalents.tier1talents.Tier1Talent3;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u5c0au5c3cu83b7u52a0;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.bags.Bag;
@@ -23,9 +23,9 @@ public class BloodyMary extends Liquor2 {
     @Override
     public ArrayList<String> actions( Hero hero ) {
         ArrayList<String> actions = super.actions( hero );
-        // Crafting is offered only with a Whisky in the bags and Tier1Talent3 at level 3.
+        // Crafting is offered only with a Whisky in the bags and u5c0au5c3cu83b7u52a0 at level 3.
         if( Dungeon.hero.belongings.getItem( Whisky.class ) != null ) {
-            Talent talent = Talent.甜麸饴饼滚懒人(Tier1Talent3.class);
+            Talent talent = Talent.甜麸饴饼滚懒人(u5c0au5c3cu83b7u52a0.class);
             if( talent != null && talent.lvl >= 3 ) {
                 actions.add( "制作" );
             }

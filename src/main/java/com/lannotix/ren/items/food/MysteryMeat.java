@@ -14,7 +14,7 @@ import com.lannotix.ren.actors.buffs.Slow;
 import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.actors.effects.TransparentMob;
 import com.lannotix.ren.actu5929u8d4b.Talent;
-import com.lannotix.ren.acttalents.tier1talents.Tier1Talent2;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u602au7269u730eu4eba;
 import com.lannotix.ren.effects.CellEmitter;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.items.Item;
@@ -77,11 +77,11 @@ public class MysteryMeat extends Food {
 	public void satisfy( Hero hero ) {
 		super.satisfy(hero);
 		// If this talent is present, the random bad effects below never happen.
-		if (Talent.甜麸饴饼滚懒人(Tier1Talent2.class)!=null){
+		if (Talent.甜麸饴饼滚懒人(u602au7269u730eu4eba.class)!=null){
 			// a is 1 or 2. The do-while always fires at least once.
 			int a=1+ Random.Int(2);
 			do { 放技能(this); }while (--a>0);
-			Talent talent = Talent.甜麸饴饼滚懒人(Tier1Talent2.class);
+			Talent talent = Talent.甜麸饴饼滚懒人(u602au7269u730eu4eba.class);
 			// Progress stops at level 3. Each level needs 12 meals.
 			if( talent != null && talent.lvl < 3 ) {
 				talent.预留++;
@@ -90,7 +90,7 @@ public class MysteryMeat extends Food {
 					talent.预留 = 0;
 					// The talent is fetched again so that あ甜麸增减(1) runs only on the meal that
 					// reaches level 3.
-					if( (talent = Talent.甜麸饴饼滚懒人(Tier1Talent2.class)) != null && talent.lvl >= 3 ) {
+					if( (talent = Talent.甜麸饴饼滚懒人(u602au7269u730eu4eba.class)) != null && talent.lvl >= 3 ) {
 						Talent.あ甜麸增减(1);
 					}
 					Sample.INSTANCE.play( "snd_evoke.mp3", 1f );

@@ -9,7 +9,7 @@ import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.actors.hero.HeroClass;
 import com.lannotix.ren.actors.hero.HeroSubClass;
 import com.lannotix.ren.actu5929u8d4b.Talent;
-import com.lannotix.ren.acttalents.tier1talents.u5c0au5c3cu83b7u52a0;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u5c0au5c3cu83b7u52a0;
 import com.lannotix.ren.effects.CellEmitter;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.items.Item;

@@ -10,7 +10,7 @@ import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.actors.hero.HeroClass;
 import com.lannotix.ren.actors.mobs.Shaman;
 import com.lannotix.ren.actu5929u8d4b.Talent;
-import com.lannotix.ren.acttalents.tier1talents.u602au7269u730eu4eba;
+import com.lannotix.ren.actu5929u8d4b.u4e00u9636u5929u8d4b.u602au7269u730eu4eba;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.items.KindOfWeapon;
 

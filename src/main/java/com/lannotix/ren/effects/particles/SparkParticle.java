@@ -1,0 +1,17 @@
+package com.lannotix.ren.effects.particles;
+
+import com.watabou.noosa.particles.Emitter;
+
+public class SparkParticle extends PixelParticle {
+
+	public static final Emitter.Factory FACTORY = new Emitter.Factory() {
+		@Override
+		public void emit( Emitter emitter, int index, float x, float y ) {
+			((SparkParticle) emitter.recycle( SparkParticle.class )).reset( x, y );
+		}
+	};
+
+	public void reset( float x, float y ) {
+		reset( x, y, 0xFFFFFF, 1, 0.5f );
+	}
+}

@@ -1,0 +1,28 @@
+package com.lannotix.ren.ui;
+
+import com.lannotix.ren.actors.mobs.Mob;
+
+/**
+ * The boss whose health the bar shows, and whether the bar shows it bleeding.
+ */
+public class BossHealthBar {
+
+	public static boolean bleeding;
+
+	private static Mob boss;
+
+	public static void assignBoss( Mob mob ) {
+		if (mob != boss) {
+			bleeding = false;
+		}
+		boss = mob;
+	}
+
+	public static boolean isAssigned() {
+		return boss != null && boss.isAlive();
+	}
+
+	public static Mob boss() {
+		return boss;
+	}
+}

@@ -1,0 +1,24 @@
+package com.lannotix.ren.utils;
+
+public class BArray {
+
+	public static boolean[] not( boolean[] a, boolean[] result ) {
+		if (result == null) {
+			result = new boolean[a.length];
+		}
+		for (int i = 0; i < a.length; i++) {
+			result[i] = !a[i];
+		}
+		return result;
+	}
+
+	public static boolean[] or( boolean[] a, boolean[] b, boolean[] result ) {
+		if (result == null) {
+			result = new boolean[a.length];
+		}
+		for (int i = 0; i < a.length; i++) {
+			result[i] = a[i] || b[i];
+		}
+		return result;
+	}
+}
