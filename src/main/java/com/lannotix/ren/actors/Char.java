@@ -1,6 +1,7 @@
 package com.lannotix.ren.actors;
 
 import com.lannotix.ren.Dungeon;
+import com.lannotix.ren.actors.buffs.Barrier;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.mobs.Mob;
 import com.lannotix.ren.messages.Messages;
@@ -132,6 +133,10 @@ public abstract class Char extends Actor {
 		}
 		if (src != null && isImmune( src.getClass() )) {
 			return;
+		}
+		Barrier barrier = buff( Barrier.class );
+		if (barrier != null) {
+			dmg = barrier.absorb( dmg );
 		}
 		HP -= dmg;
 		if (sprite != null && dmg > 0) {

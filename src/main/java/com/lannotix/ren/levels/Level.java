@@ -1,7 +1,10 @@
 package com.lannotix.ren.levels;
 
+import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
+import com.lannotix.ren.actors.buffs.Buff;
+import com.lannotix.ren.actors.buffs.LockedFloor;
 import com.lannotix.ren.actors.mobs.Mob;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
@@ -129,10 +132,16 @@ public class Level {
 	}
 
 	public void seal() {
-		locked = true;
+		if (!locked) {
+			locked = true;
+			Buff.affect( Dungeon.hero, LockedFloor.class );
+		}
 	}
 
 	public void unseal() {
-		locked = false;
+		if (locked) {
+			locked = false;
+			Buff.detach( Dungeon.hero, LockedFloor.class );
+		}
 	}
 }

@@ -1,0 +1,8 @@
+package com.lannotix.ren.actors.buffs;
+
+public class Blindness extends FlavourBuff {
+
+	{
+		type = buffType.NEGATIVE;
+	}
+}

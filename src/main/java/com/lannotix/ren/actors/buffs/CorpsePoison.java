@@ -1,0 +1,8 @@
+package com.lannotix.ren.actors.buffs;
+
+public class CorpsePoison extends Poison {
+
+	{
+		left = 10;
+	}
+}

@@ -1,0 +1,8 @@
+package com.lannotix.ren.actors.buffs;
+
+public class Vertigo extends FlavourBuff {
+
+	{
+		type = buffType.NEGATIVE;
+	}
+}
