@@ -3,6 +3,7 @@ package com.lannotix.ren.levels;
 import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
+import com.lannotix.ren.actors.blobs.Blob;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.LockedFloor;
 import com.lannotix.ren.actors.mobs.Mob;
@@ -35,6 +36,7 @@ public class Level {
 
 	public HashSet<Mob> mobs = new HashSet<>();
 	public HashMap<Integer, Heap> heaps = new HashMap<>();
+	public HashMap<Class<? extends Blob>, Blob> blobs = new HashMap<>();
 
 	public boolean locked = false;
 

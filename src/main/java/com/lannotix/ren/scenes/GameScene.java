@@ -3,6 +3,7 @@ package com.lannotix.ren.scenes;
 import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
+import com.lannotix.ren.actors.blobs.Blob;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.mobs.Mob;
 import com.lannotix.ren.items.Heap;
@@ -99,6 +100,10 @@ public class GameScene extends PixelScene {
 		} else {
 			heap.sprite = new ItemSprite();
 		}
+	}
+
+	public static void add( Blob blob ) {
+		Actor.add( blob );
 	}
 
 	public static void show( Window wnd ) {
