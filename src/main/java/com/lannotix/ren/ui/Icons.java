@@ -7,9 +7,7 @@ import com.watabou.noosa.Image;
  */
 public enum Icons {
 
-	NOTES,
-	TALENT,
-	CLOSE;
+	NOTES;
 
 	private static final int SIZE = 16;
 
