@@ -3,6 +3,7 @@ package com.lannotix.ren.actors;
 import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.buffs.Barrier;
 import com.lannotix.ren.actors.buffs.Buff;
+import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.actors.mobs.Mob;
 import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.scenes.GameScene;
@@ -132,6 +133,10 @@ public abstract class Char extends Actor {
 			return;
 		}
 		if (src != null && isImmune( src.getClass() )) {
+			return;
+		}
+		if (src instanceof Hero && ((Hero) src).belongings.weapon != null
+				&& isImmune( ((Hero) src).belongings.weapon.getClass() )) {
 			return;
 		}
 		Barrier barrier = buff( Barrier.class );

@@ -1,11 +1,16 @@
 package com.lannotix.ren.items;
 
+import com.lannotix.ren.items.armor.Armor;
+import com.lannotix.ren.items.armor.u591au5c42u677fu7532;
+import com.lannotix.ren.plants.Sorrowmoss;
 import com.watabou.utils.Random;
 
 // Makes new items of a kind: each category holds the project's own items of that kind.
 public class Generator {
 
 	public enum Category {
+		SEED( Sorrowmoss.Seed.class ),
+		护甲( u591au5c42u677fu7532.class ),
 		;
 
 		public final Class<? extends Item>[] classes;
@@ -22,5 +27,9 @@ public class Generator {
 		} catch (Exception e) {
 			throw new RuntimeException( e );
 		}
+	}
+
+	public static Armor randomArmor() {
+		return (Armor) random( Category.护甲 );
 	}
 }

@@ -9,6 +9,7 @@ import com.lannotix.ren.actors.buffs.LockedFloor;
 import com.lannotix.ren.actors.mobs.Mob;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
+import com.lannotix.ren.plants.Sorrowmoss;
 import com.lannotix.ren.scenes.GameScene;
 import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
@@ -37,6 +38,7 @@ public class Level {
 	public HashSet<Mob> mobs = new HashSet<>();
 	public HashMap<Integer, Heap> heaps = new HashMap<>();
 	public HashMap<Class<? extends Blob>, Blob> blobs = new HashMap<>();
+	public HashMap<Integer, Sorrowmoss> plants = new HashMap<>();
 
 	public boolean locked = false;
 
@@ -131,6 +133,10 @@ public class Level {
 
 	// What lies on the cell reacts to being stepped on or hit.
 	public void press( int cell, Char ch, boolean hard ) {
+		Sorrowmoss plant = plants.get( cell );
+		if (plant != null) {
+			plant.activate( ch );
+		}
 	}
 
 	public void seal() {

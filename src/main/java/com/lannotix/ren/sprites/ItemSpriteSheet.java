@@ -62,4 +62,15 @@ public class ItemSpriteSheet {
 	public static final int 酒保风衣 = 54;
 	public static final int 酒袋 = 55;
 	public static final int 香烟 = 56;
+
+	// issue 8
+	public static final int SKELETON_KEY = 1800;
+	public static final int BEACON = 1801;
+	public static final int 凝胶 = 1802;
+	public static final int BULLET = 1803;
+	public static final int GOLD_MEDAL = 1804;
+	public static final int GUNPOWDER = 1805;
+	public static final int SKULL = 1806;
+	public static final int SEED_SORROWMOSS = 1807;
+	public static final int ARMOR = 1808;
 }

@@ -1,8 +1,8 @@
 package com.lannotix.ren.actors.hero;
 
-import com.lannotix.ren.items.EquipableItem;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.KindOfWeapon;
+import com.lannotix.ren.items.armor.Armor;
 import com.lannotix.ren.items.bags.Bag;
 import com.watabou.utils.Bundlable;
 import com.watabou.utils.Bundle;
@@ -12,7 +12,7 @@ public class Belongings implements Bundlable {
 	public Bag backpack = new Bag();
 
 	public KindOfWeapon weapon = null;
-	public EquipableItem armor = null;
+	public Armor armor = null;
 
 	@SuppressWarnings("unchecked")
 	public <T extends Item> T getItem( Class<T> itemClass ) {
@@ -43,6 +43,6 @@ public class Belongings implements Bundlable {
 			backpack = (Bag) bundle.get( BACKPACK );
 		}
 		weapon = (KindOfWeapon) bundle.get( WEAPON );
-		armor = (EquipableItem) bundle.get( ARMOR );
+		armor = (Armor) bundle.get( ARMOR );
 	}
 }

@@ -83,7 +83,8 @@ public class Hero extends u80ccu666f {
 	@Override
 	public int drRoll() {
 		KindOfWeapon wep = belongings.weapon;
-		return wep != null ? Random.NormalIntRange( 0, wep.defenseFactor( this ) ) : 0;
+		int dr = belongings.armor != null ? belongings.armor.drRoll() : 0;
+		return dr + (wep != null ? Random.NormalIntRange( 0, wep.defenseFactor( this ) ) : 0);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import com.lannotix.ren.effects.CellEmitter;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.effects.particles.ElmoParticle;
 import com.lannotix.ren.items.Item;
-import com.lannotix.ren.items.天赋球;
+import com.lannotix.ren.items.TalentOrb;
 import com.lannotix.ren.items.artifacts.LloydsBeacon;
 import com.lannotix.ren.items.food.凝胶;
 import com.lannotix.ren.items.keys.SkeletonKey;
@@ -203,7 +203,7 @@ public class Goo extends Mob {
 	@Override
 	public void die( Object cause ) {
 		// Two 天赋球 drop before dying; 粘咕菱晶 at the end has a 1 in 3 chance.
-		Item item = new 天赋球();
+		Item item = new TalentOrb();
 		item.quantity = 2;
 		Dungeon.level.drop(item, pos).sprite.drop();
 

@@ -192,14 +192,18 @@ public abstract class Mob extends Char {
 				&& fieldOfView != null && fieldOfView[enemy.pos];
 	}
 
-	// Throws the item at the cell: it flies there as a missile.
-	public void 投掷( Item item, int cell ) {
+	// Throws the item at the cell: it flies there as a missile and lands on the cell.
+	public void 投掷( final Item item, final int cell ) {
+		Callback land = new Callback() {
+			@Override
+			public void call() {
+				Dungeon.level.drop( item, cell ).sprite.drop( cell );
+			}
+		};
 		if (sprite != null && sprite.parent != null) {
-			((MissileSprite) sprite.parent.recycle( MissileSprite.class )).reset( pos, cell, item, new Callback() {
-				@Override
-				public void call() {
-				}
-			} );
+			((MissileSprite) sprite.parent.recycle( MissileSprite.class )).reset( pos, cell, item, land );
+		} else {
+			land.call();
 		}
 	}
 

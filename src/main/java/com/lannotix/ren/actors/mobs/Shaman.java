@@ -16,9 +16,9 @@ import com.lannotix.ren.actors.buffs.Invisibility;
 import com.lannotix.ren.actors.buffs.Slow;
 import com.lannotix.ren.actors.buffs.Speed;
 import com.lannotix.ren.actors.buffs.召唤标记;
-import com.lannotix.ren.actors.buffs.秽土转生;
+import com.lannotix.ren.actors.buffs.u79fdu571fu8f6cu751f;
 import com.lannotix.ren.actors.hero.u80ccu666f;
-import com.lannotix.ren.actors.特效.棺材;
+import com.lannotix.ren.actors.effects.CoffinMob;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.effects.particles.SparkParticle;
 import com.lannotix.ren.items.Generator;
@@ -235,7 +235,7 @@ public class Shaman extends Mob implements Callback {
 		int cell = Dungeon.level.rerandomRespawnCell();
 
 		spawnAt2( cell, mob );
-		new 棺材().特效( cell );
+		new CoffinMob().特效( cell );
 
 	}
 
@@ -244,7 +244,7 @@ public class Shaman extends Mob implements Callback {
 		int cell = Dungeon.level.rerandomRespawnCell();
 
 		spawnAt3( cell, mob );
-		new 棺材().特效( cell );
+		new CoffinMob().特效( cell );
 
 	}
 
@@ -257,7 +257,7 @@ public class Shaman extends Mob implements Callback {
 		int cell = Dungeon.level.rerandomRespawnCell();
 
 		spawnAt3( cell, mob );
-		new 棺材().特效( cell );
+		new CoffinMob().特效( cell );
 		Statistics.别了吧 = 0;
 	}
 
@@ -299,7 +299,7 @@ public class Shaman extends Mob implements Callback {
 			if (Dungeon.level.passable[pos] && Actor.findChar( pos ) == null) {
 
 				Mob newMob =  mob.getClass().newInstance();
-				Buff.prolong(newMob, 秽土转生.class, 10f);
+				Buff.prolong(newMob, u79fdu571fu8f6cu751f.class, 10f);
 				newMob.秽土转生 = 1;
 				newMob.enemySeen = true;
 				newMob.pos = pos;
@@ -325,7 +325,7 @@ public class Shaman extends Mob implements Callback {
 			if (Dungeon.level.passable[pos] && Actor.findChar( pos ) == null) {
 
 				Mob newMob =  mob.getClass().newInstance();
-				Buff.prolong(newMob, 秽土转生.class, 10f);
+				Buff.prolong(newMob, u79fdu571fu8f6cu751f.class, 10f);
 				if(Statistics.别了吧 != 0) {
 					Buff.affect(newMob, 召唤标记.class);
 				}

@@ -4,7 +4,7 @@ import com.watabou.utils.Random;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Ooze;
-import com.lannotix.ren.items.food.Gelatin;
+import com.lannotix.ren.items.food.凝胶;
 import com.lannotix.ren.items.weapon.melee.Firearm;
 
 public class Slime extends Mob {
@@ -15,7 +15,7 @@ public class Slime extends Mob {
         defenseSkill = 3;
         EXP = 2;
         maxLvl = 3;
-        loot = new Gelatin();
+        loot = new 凝胶();
         lootChance = 0.4f;
 
         properties.add(Char.Property.INORGANIC);

@@ -11,7 +11,7 @@ import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Corruption;
 import com.lannotix.ren.actors.buffs.Terror;
 import com.lannotix.ren.actors.buffs.Vertigo;
-import com.lannotix.ren.actors.effects.Coffin;
+import com.lannotix.ren.actors.effects.CoffinMob;
 import com.lannotix.ren.effects.particles.ShadowParticle;
 import com.lannotix.ren.items.weapon.enchantments.Grim;
 import com.lannotix.ren.items.weapon.melee.Firearm;
@@ -56,7 +56,7 @@ public class Wraith extends Mob {
             int cell = pos + n;
             if (Dungeon.level.passable[cell] && Actor.findChar( cell ) == null) {
                 spawnAt2(cell);
-                Coffin coffin = new Coffin();
+                CoffinMob coffin = new CoffinMob();
                 coffin.特效(cell);
             }
         }
@@ -71,7 +71,7 @@ public class Wraith extends Mob {
             if (Dungeon.level.passable[cell]
                     && Actor.findChar( cell ) == null) {
                 spawnAt2(cell);
-                Coffin coffin = new Coffin();
+                CoffinMob coffin = new CoffinMob();
                 coffin.特效(cell);
                 return;
             }

@@ -10,7 +10,7 @@ import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.items.Generator;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.armor.Armor;
-import com.lannotix.ren.items.food.Gelatin;
+import com.lannotix.ren.items.food.凝胶;
 
 public class Zombie extends Mob {
 
@@ -77,6 +77,6 @@ public class Zombie extends Mob {
 
         super.die(o);
 
-        if (Random.Int(4) == 0)Dungeon.level.drop(new Gelatin(), pos).sprite.drop();
+        if (Random.Int(4) == 0)Dungeon.level.drop(new 凝胶(), pos).sprite.drop();
     }
 }

@@ -1,0 +1,13 @@
+package com.lannotix.ren.items.food;
+
+import com.lannotix.ren.items.Item;
+import com.lannotix.ren.sprites.ItemSpriteSheet;
+
+// A lump of gel left by slimes; it feeds the gel crystal.
+public class 凝胶 extends Item {
+
+	{
+		image = ItemSpriteSheet.凝胶;
+		stackable = true;
+	}
+}
