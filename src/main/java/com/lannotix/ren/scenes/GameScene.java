@@ -6,14 +6,19 @@ import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.blobs.Blob;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.mobs.Mob;
+import com.lannotix.ren.actu5929u8d4b.Talent;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.sprites.CharSprite;
 import com.lannotix.ren.sprites.HeroSprite;
 import com.lannotix.ren.sprites.ItemSprite;
+import com.lannotix.ren.ui.ChangesButton;
+import com.lannotix.ren.ui.IconButton;
+import com.lannotix.ren.ui.Icons;
 import com.lannotix.ren.ui.Window;
 import com.lannotix.ren.utils.GLog;
 import com.lannotix.ren.windows.WndBag;
+import com.lannotix.ren.windows.Wndash;
 import com.watabou.noosa.Group;
 
 // The scene of a game: the level's heaps, the mobs, the hero and the windows over them.
@@ -24,6 +29,8 @@ public class GameScene extends PixelScene {
 	public Group heaps;
 	public Group mobs;
 	public HeroSprite hero;
+	public IconButton talents;
+	public ChangesButton changes;
 
 	private CellSelector cellSelector;
 
@@ -48,6 +55,17 @@ public class GameScene extends PixelScene {
 		hero = new HeroSprite();
 		linkSprite( hero, Dungeon.hero );
 		add( hero );
+
+		Talent.甜麸饴饼辅助();
+		talents = add( new IconButton( Icons.TALENT.get() ) {
+			@Override
+			public void onClick() {
+				show( new Wndash() );
+			}
+		} );
+		talents.setRect( 0, 0, 16, 16 );
+		changes = add( new ChangesButton() );
+		changes.setPos( 16, 0 );
 	}
 
 	@Override

@@ -239,7 +239,9 @@ public class Hero extends u80ccu666f {
 	public void restoreFromBundle( Bundle bundle ) {
 		super.restoreFromBundle( bundle );
 		heroClass = bundle.getEnum( CLASS, HeroClass.class );
-		subClass = HeroSubClass.restoreInBundle( bundle );
+		if (bundle.contains( "subClass" )) {
+			subClass = HeroSubClass.restoreInBundle( bundle );
+		}
 		attackSkill = bundle.getInt( ATTACK );
 		defenseSkill = bundle.getInt( DEFENSE );
 		STR = bundle.getInt( STRENGTH );
