@@ -12,9 +12,9 @@ import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.sprites.CharSprite;
 import com.lannotix.ren.sprites.HeroSprite;
 import com.lannotix.ren.sprites.ItemSprite;
+import com.lannotix.ren.sprites.ItemSpriteSheet;
 import com.lannotix.ren.ui.ChangesButton;
 import com.lannotix.ren.ui.IconButton;
-import com.lannotix.ren.ui.Icons;
 import com.lannotix.ren.ui.Window;
 import com.lannotix.ren.utils.GLog;
 import com.lannotix.ren.windows.WndBag;
@@ -57,7 +57,7 @@ public class GameScene extends PixelScene {
 		add( hero );
 
 		Talent.甜麸饴饼辅助();
-		talents = add( new IconButton( Icons.TALENT.get() ) {
+		talents = add( new IconButton( new ItemSprite( ItemSpriteSheet.LG108, null ) ) {
 			@Override
 			public void onClick() {
 				show( new Wndash() );
