@@ -62,4 +62,9 @@ public class ItemSpriteSheet {
 	public static final int 酒保风衣 = 54;
 	public static final int 酒袋 = 55;
 	public static final int 香烟 = 56;
+	// issue 5
+	public static final int STEAK = 1500;
+	public static final int WHISKY = 1501;
+	public static final int 奥连吉卡乐 = 1502;
+	public static final int KNIFE = 1503;
 }

@@ -1,7 +1,7 @@
 package com.lannotix.ren.sprites;
 
 /**
- * A mob's sprite: it leaves the scene once its death has played.
+ * A mob's sprite: it dies once its death has played, and stays in its group.
  */
 public class MobSprite extends CharSprite {
 
@@ -9,7 +9,7 @@ public class MobSprite extends CharSprite {
 	public void onComplete( Animation anim ) {
 		super.onComplete( anim );
 		if (anim == die) {
-			killAndErase();
+			kill();
 		}
 	}
 

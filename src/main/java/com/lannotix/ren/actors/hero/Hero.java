@@ -5,6 +5,7 @@ import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Hunger;
+import com.lannotix.ren.actors.effects.TransparentMob;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.KindOfWeapon;
@@ -13,6 +14,8 @@ import com.lannotix.ren.sprites.CharSprite;
 import com.lannotix.ren.utils.GLog;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.Random;
+
+import java.util.ArrayList;
 
 public class Hero extends u80ccu666f {
 
@@ -182,6 +185,27 @@ public class Hero extends u80ccu666f {
 			return true;
 		}
 		return false;
+	}
+
+	private static final ArrayList<Char> 礼包 = new ArrayList<>();
+
+	// Records the two ends of one throw of an effect missile.
+	public static void 旺旺大礼包( Char a, Char b ) {
+		礼包.add( a );
+		礼包.add( b );
+	}
+
+	// Takes the effect mobs of earlier throws off the level.
+	public static void 旺旺大礼包清空() {
+		for (Char ch : 礼包) {
+			if (ch instanceof TransparentMob) {
+				((TransparentMob) ch).destroy();
+				if (ch.sprite != null) {
+					ch.sprite.killAndErase();
+				}
+			}
+		}
+		礼包.clear();
 	}
 
 	public int maxExp() {

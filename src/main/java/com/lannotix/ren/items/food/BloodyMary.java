@@ -14,7 +14,7 @@ import com.lannotix.ren.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;
 
-public class BloodyMary extends Liquor2 {
+public class BloodyMary extends u9152 {
 
     {
         image = ItemSpriteSheet.LG16;
@@ -44,10 +44,10 @@ public class BloodyMary extends Liquor2 {
             hero.ready = false;
             hero.sprite.operate( hero.pos );
             Bag b;
-            // One Whisky and one BloodyMary are removed to make one OrangeWorldLiquor.
+            // One Whisky and one BloodyMary are removed to make one u9999u6a59u4e16u754c.
             t.detach( b = hero.belongings.backpack );
             this.detach( b );
-            new OrangeWorldLiquor().doDrop( Dungeon.hero );
+            new u9999u6a59u4e16u754c().doDrop( Dungeon.hero );
             Sample.INSTANCE.play( "snd_shatter.mp3", 1f );
         }}
 
@@ -66,7 +66,7 @@ public class BloodyMary extends Liquor2 {
     }
 
     @Override
-    public Liquor2 检测() {
+    public u9152 检测() {
         return new BloodyMary();
     }
 }

@@ -7,7 +7,7 @@ import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.sprites.ItemSpriteSheet;
 
-public class Liquor extends Liquor2 {
+public class Liquor extends u9152 {
 
 	{
 		image = ItemSpriteSheet.LG3;
@@ -31,7 +31,7 @@ public class Liquor extends Liquor2 {
 	}
 
 	@Override
-	public Liquor2 检测() {
+	public u9152 检测() {
 		return new Liquor();
 	}
 }

@@ -7,7 +7,7 @@ import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.sprites.ItemSpriteSheet;
 
-public class MilkTea extends Liquor2 {
+public class MilkTea extends u9152 {
 
     {
         image = ItemSpriteSheet.奶茶;
@@ -30,7 +30,7 @@ public class MilkTea extends Liquor2 {
     }
 
     @Override
-    public Liquor2 检测() {
+    public u9152 检测() {
         return new MilkTea();
     }
 }

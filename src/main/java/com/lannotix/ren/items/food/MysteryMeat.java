@@ -35,7 +35,7 @@ public class MysteryMeat extends Food {
 	 */
 	public static void 放技能(Item x){
 		int pos = Dungeon.hero.pos;
-		int doom = Dungeon.level.randomRespawnCell(pos, 16);
+		int doom = Dungeon.level.rerandomRespawnCell(pos, 16);
 		final Char 无形 =new TransparentMob();
 		无形.特效(doom);
 		// This is called before 旺旺大礼包 pairs the two mobs below.
