@@ -199,7 +199,7 @@ public class Hero extends u80ccu666f {
 	public static void 旺旺大礼包清空() {
 		for (Char ch : 礼包) {
 			if (ch instanceof TransparentMob) {
-				((TransparentMob) ch).destroy();
+				ch.destroy();
 				if (ch.sprite != null) {
 					ch.sprite.killAndErase();
 				}
