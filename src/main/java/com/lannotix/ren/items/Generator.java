@@ -2,6 +2,12 @@ package com.lannotix.ren.items;
 
 import com.lannotix.ren.items.armor.Armor;
 import com.lannotix.ren.items.armor.u591au5c42u677fu7532;
+import com.lannotix.ren.items.food.BloodyMary;
+import com.lannotix.ren.items.food.Liquor;
+import com.lannotix.ren.items.food.MilkTea;
+import com.lannotix.ren.items.food.Whisky;
+import com.lannotix.ren.items.food.u5965u8fdeu5409u5361u4e50;
+import com.lannotix.ren.items.food.u9ec4u9152;
 import com.lannotix.ren.plants.Sorrowmoss;
 import com.watabou.utils.Random;
 
@@ -11,6 +17,7 @@ public class Generator {
 	public enum Category {
 		SEED( Sorrowmoss.Seed.class ),
 		护甲( u591au5c42u677fu7532.class ),
+		酒品( Liquor.class, MilkTea.class, BloodyMary.class, u9ec4u9152.class, Whisky.class, u5965u8fdeu5409u5361u4e50.class ),
 		;
 
 		public final Class<? extends Item>[] classes;
