@@ -5,6 +5,7 @@ import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Hunger;
+import com.lannotix.ren.actors.mobs.npcs.NPC;
 import com.lannotix.ren.actors.effects.TransparentMob;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
@@ -138,6 +139,11 @@ public class Hero extends u80ccu666f {
 		}
 		if (cell != -1) {
 			Char ch = Actor.findChar( cell );
+			if (ch instanceof NPC && Dungeon.level.adjacent( pos, cell )) {
+				((NPC) ch).interact();
+				spend( TICK );
+				return true;
+			}
 			if (ch != null && ch != this && ch.alignment != Alignment.ALLY && canAttack( ch )) {
 				enemy = ch;
 				ready = false;
@@ -156,8 +162,8 @@ public class Hero extends u80ccu666f {
 		return false;
 	}
 
-	// What a click on a cell asks of the hero: its next turn attacks the char there, steps to it,
-	// or, on its own cell, rests.
+	// What a click on a cell asks of the hero: its next turn talks to the NPC there, attacks the
+	// char there, steps to it, or, on its own cell, rests.
 	public void handle( int cell ) {
 		actionCell = cell;
 		ready = false;

@@ -19,11 +19,14 @@ import com.lannotix.ren.actors.buffs.DamageReduction;
 import com.lannotix.ren.actors.buffs.Poison;
 import com.lannotix.ren.actors.buffs.Speed;
 import com.lannotix.ren.actors.buffs.Terror;
+import com.lannotix.ren.actors.mobs.npcs.FruitTreeNpc;
 import com.lannotix.ren.items.EquipableItem;
 import com.lannotix.ren.items.GoldMedal;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.armor.Armor;
+import com.lannotix.ren.items.food.Apple;
+import com.lannotix.ren.items.food.MysteryMeat;
 import com.lannotix.ren.items.food.凝胶;
 import com.lannotix.ren.plants.Sorrowmoss;
 import com.lannotix.ren.scenes.GameScene;
@@ -94,7 +97,7 @@ public class MobsTest extends GameTest {
 		assertTrue( brute.enraged );
 		assertEquals( time + 0.5f, brute.time, 0.001f );
 		int hp = hero.HP;
-		while (hero.HP == hp) {
+		for (int turn = 0; turn < 50 && hero.HP == hp; turn++) {
 			waitTurn();
 		}
 		assertTrue( hp - hero.HP >= 15 );
@@ -143,18 +146,19 @@ public class MobsTest extends GameTest {
 		Zombie zombie = put( new Zombie(), hero.pos + 1 );
 		zombie.HP = 10;
 		Buff.affect( hero, CorpsePoison.class );
-		while (hero.buff( Poison.class ) == null) {
+		for (int turn = 0; turn < 100 && hero.buff( Poison.class ) == null; turn++) {
 			waitTurn();
 		}
 		assertEquals( 30, zombie.HP );
-		while (hero.buff( CorpsePoison.class ) == null) {
+		for (int turn = 0; turn < 300 && hero.buff( CorpsePoison.class ) == null; turn++) {
 			waitTurn();
 		}
+		assertNotNull( hero.buff( CorpsePoison.class ) );
 
 		Armor armour = null;
 		boolean gel = false;
 		int cell = hero.pos - 2;
-		while (armour == null || !gel) {
+		for (int zombies = 0; zombies < 500 && (armour == null || !gel); zombies++) {
 			Zombie dying = new Zombie();
 			dying.pos = cell;
 			dying.damage( 1000, hero );
@@ -164,10 +168,50 @@ public class MobsTest extends GameTest {
 				gel |= item instanceof 凝胶;
 			}
 		}
+		assertTrue( gel );
 		assertEquals( 0, armour.level() );
 		armour.level( 2 );
 		give( armour ).execute( hero, EquipableItem.AC_EQUIP );
 		assertSame( armour, hero.belongings.armor );
 		assertTrue( hero.drRoll() >= 2 );
+	}
+
+	@Test
+	public void strongRatOftenLeavesMysteryMeatAndNowAndThenTheQuestSkull() {
+		boolean meat = false, skull = false;
+		int cell = hero.pos - 2;
+		for (int rats = 0; rats < 500 && (!meat || !skull); rats++) {
+			StrongRat rat = new StrongRat();
+			rat.pos = cell;
+			rat.damage( 1000, hero );
+			Heap heap = level.heaps.remove( cell );
+			for (Item item : heap == null ? new java.util.LinkedList<Item>() : heap.items) {
+				meat |= item instanceof MysteryMeat;
+				skull |= item instanceof com.lannotix.ren.items.quest.Skull;
+			}
+		}
+		assertTrue( meat && skull );
+	}
+
+	@Test
+	public void fruitTreeGivesApplesOnceAndTakesNoHarm() {
+		FruitTreeNpc tree = addMob( new FruitTreeNpc() );
+		hero.handle( tree.pos );
+		Actor.process();
+		Item apples = level.heaps.get( hero.pos ).peek();
+		assertTrue( apples instanceof Apple && apples.quantity >= 1 && apples.quantity <= 5 );
+		hero.handle( tree.pos );
+		Actor.process();
+		assertEquals( 1, level.heaps.get( hero.pos ).items.size() );
+
+		tree.damage( 10, hero );
+		Buff.affect( tree, Poison.class );
+		assertEquals( 1, tree.HP );
+		assertTrue( tree.buffs().isEmpty() );
+		Bundle bundle = new Bundle();
+		tree.storeInBundle( bundle );
+		FruitTreeNpc loaded = new FruitTreeNpc();
+		loaded.restoreFromBundle( bundle );
+		assertEquals( 0, loaded.对话刷新 );
 	}
 }
