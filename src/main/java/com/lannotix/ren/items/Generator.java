@@ -1,11 +1,17 @@
 package com.lannotix.ren.items;
 
+import com.lannotix.ren.items.wands.汤匙;
+import com.lannotix.ren.items.weapon.melee.*;
 import com.watabou.utils.Random;
 
 // Makes new items of a kind: each category holds the project's own items of that kind.
 public class Generator {
 
 	public enum Category {
+		WEAPON( Dagger.class, Dirk.class, AssassinsBlade.class, 毒匕首.class, RoundShield.class, Greatshield.class,
+				剑盾.class, 二天一流.class, 交通棒.class, 二天一流交通棒.class, 刺剑.class, 双截棍.class, 狼牙之剑.class,
+				片刃.class, 快刀雪走.class, 蒲扇.class, 电锯.class, 木剑.class, 斩首刀.class, 左轮.class, 粘咕菱晶.class ),
+		WAND( 汤匙.class ),
 		;
 
 		public final Class<? extends Item>[] classes;
@@ -22,5 +28,9 @@ public class Generator {
 		} catch (Exception e) {
 			throw new RuntimeException( e );
 		}
+	}
+
+	public static Item randomWeapon() {
+		return random( Category.WEAPON );
 	}
 }

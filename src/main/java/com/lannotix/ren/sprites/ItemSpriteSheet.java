@@ -62,4 +62,7 @@ public class ItemSpriteSheet {
 	public static final int 酒保风衣 = 54;
 	public static final int 酒袋 = 55;
 	public static final int 香烟 = 56;
+
+	// issue 6
+	public static final int 凝胶 = 1600;
 }

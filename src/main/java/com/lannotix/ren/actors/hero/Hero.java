@@ -46,6 +46,9 @@ public class Hero extends u80ccu666f {
 	// The cell that the next turn's action aims at: an attack on the char there, or a step.
 	private int actionCell = -1;
 
+	// When the parry count last fell, so that it falls once a turn.
+	private float parriedAt = -1;
+
 	public Hero() {
 		super();
 		HP = HT = 20;
@@ -93,6 +96,11 @@ public class Hero extends u80ccu666f {
 	}
 
 	@Override
+	public int defenseProc( Char enemy, int damage ) {
+		return 招架中 > 0 ? 0 : super.defenseProc( enemy, damage );
+	}
+
+	@Override
 	public int attackProc( Char enemy, int damage ) {
 		KindOfWeapon wep = belongings.weapon;
 		return wep != null ? wep.proc( this, enemy, damage ) : damage;
@@ -119,6 +127,11 @@ public class Hero extends u80ccu666f {
 	@Override
 	public boolean act() {
 		Dungeon.level.updateFieldOfView( this, Dungeon.level.heroFOV );
+
+		if (招架中 > 0 && time > parriedAt) {
+			招架中--;
+			parriedAt = time;
+		}
 
 		if (paralysed > 0) {
 			spend( TICK );

@@ -3,7 +3,7 @@ package com.lannotix.ren.items.weapon.melee;
 import com.lannotix.ren.Statistics;
 import com.lannotix.ren.sprites.ItemSpriteSheet;
 
-public class 左轮 extends 枪械 {
+public class 左轮 extends Firearm {
 	{
 		tier = 1;
 		bones = false;

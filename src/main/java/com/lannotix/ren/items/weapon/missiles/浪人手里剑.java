@@ -3,7 +3,7 @@ package com.lannotix.ren.items.weapon.missiles;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Invisibility;
-import com.lannotix.ren.actors.buffs.效果.斩击;
+import com.lannotix.ren.actors.buffs.flavourbuffs.u65a9u51fb;
 import com.lannotix.ren.actors.hero.Hero;
 import com.lannotix.ren.actors.hero.HeroClass;
 import com.lannotix.ren.items.armor.glyphs.Camouflage;
@@ -54,7 +54,7 @@ public class 浪人手里剑 extends MissileWeapon {
 				new StoneOfBlink().activate2(defender.pos);
 			}
 
-			Buff strikeBuff = attacker.buff(斩击.class);
+			Buff strikeBuff = attacker.buff(u65a9u51fb.class);
 			if (strikeBuff != null){
 				strikeBuff.detach();
 			}

@@ -6,7 +6,7 @@ import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Weakness;
 import com.lannotix.ren.actors.hero.Hero;
-import com.lannotix.ren.items.weapon.melee.PalmFan;
+import com.lannotix.ren.items.weapon.melee.蒲扇;
 import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.utils.GLog;
 
@@ -31,7 +31,7 @@ public class SkillWeapon extends StatWeapon {
         if (盾牌 != 0) {
             actions.add("格挡");
         }
-        if (this instanceof PalmFan) {
+        if (this instanceof 蒲扇) {
             actions.add("神威开关");
         }
         return actions;
