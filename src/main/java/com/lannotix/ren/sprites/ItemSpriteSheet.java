@@ -69,10 +69,12 @@ public class ItemSpriteSheet {
 	public static final int 奥连吉卡乐 = 1502;
 	public static final int KNIFE = 1503;
 
+	// issue 6
+	public static final int 凝胶 = 1600;
+
 	// issue 8
 	public static final int SKELETON_KEY = 1800;
 	public static final int BEACON = 1801;
-	public static final int 凝胶 = 1802;
 	public static final int BULLET = 1803;
 	public static final int GOLD_MEDAL = 1804;
 	public static final int GUNPOWDER = 1805;
