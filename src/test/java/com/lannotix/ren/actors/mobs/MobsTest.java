@@ -8,6 +8,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.lannotix.ren.Dungeon;
+import com.lannotix.ren.Badges;
+import com.lannotix.ren.actors.blobs.GooWarn;
+import com.lannotix.ren.actors.blobs.StenchGas;
+import com.lannotix.ren.actors.buffs.Corruption;
+import com.lannotix.ren.actors.buffs.LockedFloor;
+import com.lannotix.ren.actors.buffs.Ooze;
+import com.lannotix.ren.actors.effects.CoffinMob;
+import com.lannotix.ren.items.TalentOrb;
+import com.lannotix.ren.items.keys.SkeletonKey;
+import com.lannotix.ren.items.weapon.melee.MeleeWeapon;
+import com.lannotix.ren.items.weapon.melee.左轮;
+import com.lannotix.ren.items.weapon.melee.粘咕菱晶;
+import com.lannotix.ren.levels.features.Chasm;
+import com.lannotix.ren.sprites.GooSprite;
+import com.lannotix.ren.ui.BossHealthBar;
 import com.lannotix.ren.GameTest;
 import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.buffs.Adrenaline;
@@ -213,5 +228,158 @@ public class MobsTest extends GameTest {
 		FruitTreeNpc loaded = new FruitTreeNpc();
 		loaded.restoreFromBundle( bundle );
 		assertEquals( 0, loaded.对话刷新 );
+	}
+
+	@Test
+	public void gooPumpsUpWarningTheCellsItWillHitThenHitsFromTwoCellsAway() {
+		hero.HP = hero.HT = 1000;
+		hero.defenseSkill = 0;
+		Goo goo = put( new Goo(), hero.pos + 1 );
+		for (int turn = 0; turn < 100 && goo.pumpedUp < 2; turn++) {
+			waitTurn();
+		}
+		assertTrue( level.blobs.get( GooWarn.class ).cur[goo.pos + 2] > 0 );
+		Bundle bundle = new Bundle();
+		goo.storeInBundle( bundle );
+		Goo loaded = new Goo();
+		loaded.restoreFromBundle( bundle );
+		assertEquals( 2, loaded.pumpedUp );
+
+		hero.pos = goo.pos - 2;
+		int hp = hero.HP;
+		waitTurn();
+		assertTrue( hero.HP < hp );
+		assertEquals( hero.pos + 2, goo.pos );
+		assertEquals( 0, goo.pumpedUp );
+	}
+
+	@Test
+	public void gooEnragesAtHalfHealthAndCalmsDownHealingInWater() {
+		Goo goo = put( new Goo(), hero.pos + 1 );
+		goo.state = goo.PASSIVE;
+		goo.enemySeen = true;
+		goo.damage( 50, hero );
+		assertTrue( BossHealthBar.bleeding );
+		assertTrue( ((GooSprite) goo.sprite).spray.on );
+		assertEquals( 15, goo.attackSkill( hero ) );
+		assertEquals( 12, goo.defenseSkill( hero ) );
+
+		level.water[goo.pos] = true;
+		waitTurn();
+		assertTrue( goo.HP > 50 );
+		assertFalse( BossHealthBar.bleeding );
+		assertFalse( ((GooSprite) goo.sprite).spray.on );
+	}
+
+	@Test
+	public void gooShootsTwoGelShotsAfterFiveHitsAndTakesNoDamageMeanwhile() {
+		hero.HP = hero.HT = 1000;
+		hero.attackSkill = 1000;
+		Goo goo = put( new Goo(), hero.pos + 1 );
+		for (int hit = 0; hit < 5; hit++) {
+			hero.handle( goo.pos );
+			Actor.process();
+		}
+		assertEquals( 2, goo.预留2 );
+		int hp = goo.HP;
+		goo.damage( 10, hero );
+		assertEquals( hp, goo.HP );
+
+		waitTurn();
+		waitTurn();
+		assertEquals( 0, goo.预留2 );
+		assertTrue( level.blobs.get( StenchGas.class ).volume > 0 );
+		int gel = 0;
+		for (Heap heap : level.heaps.values()) {
+			if (heap.peek() instanceof 凝胶 && level.distance( heap.pos, hero.pos ) <= 1) gel += heap.peek().quantity;
+		}
+		assertEquals( 2, gel );
+	}
+
+	@Test
+	public void gooSealsTheLevelAsItMovesAndDyingLeavesOrbsAndTheKeyAndUnseals() {
+		Goo goo = put( new Goo(), hero.pos + 3 );
+		waitTurn();
+		assertTrue( level.locked );
+		LockedFloor lock = hero.buff( LockedFloor.class );
+		float left = lock.left;
+		goo.damage( 10, hero );
+		assertEquals( left + 20, lock.left, 0.001f );
+
+		goo.die( hero );
+		assertFalse( level.locked );
+		assertNull( hero.buff( LockedFloor.class ) );
+		assertTrue( Badges.isUnlocked( Badges.Badge.BOSS_SLAIN_1 ) );
+		boolean orbs = false, key = false, crystal = false;
+		for (int goos = 0; goos < 30 && !crystal; goos++) {
+			for (Item item : level.heaps.remove( goo.pos ).items) {
+				orbs |= item instanceof TalentOrb && item.quantity == 2;
+				key |= item instanceof SkeletonKey && ((SkeletonKey) item).depth == 1;
+				crystal |= item instanceof 粘咕菱晶;
+			}
+			int cell = goo.pos;
+			goo = new Goo();
+			goo.pos = cell;
+			goo.die( hero );
+		}
+		assertTrue( orbs && key && crystal );
+	}
+
+	@Test
+	public void slimeTakesAtMostThreeAHitAndNothingFromFirearmsAndOozes() {
+		hero.HP = hero.HT = 1000;
+		hero.attackSkill = 1000;
+		Slime slime = put( new Slime(), hero.pos + 1 );
+		slime.HP = slime.HT = 100;
+		MeleeWeapon sword = give( new MeleeWeapon() );
+		sword.tier = 5;
+		sword.execute( hero, EquipableItem.AC_EQUIP );
+		hero.handle( slime.pos );
+		Actor.process();
+		assertEquals( 97, slime.HP );
+		give( new 左轮() ).execute( hero, EquipableItem.AC_EQUIP );
+		hero.handle( slime.pos );
+		Actor.process();
+		assertEquals( 97, slime.HP );
+
+		for (int turn = 0; turn < 100 && hero.buff( Ooze.class ) == null; turn++) {
+			waitTurn();
+		}
+		assertNotNull( hero.buff( Ooze.class ) );
+	}
+
+	@Test
+	public void wraithsSpawnOnFreeCellsAroundAndKeepTheirLevel() {
+		int cell = hero.pos + 4;
+		Wraith.spawnAround( cell );
+		Wraith.spawnAround2( cell + 6 * level.width() );
+		Wraith.spawnAroundAdd( cell - 6 * level.width() );
+		int wraiths = 0, corrupted = 0, coffins = 0;
+		for (Mob mob : level.mobs) {
+			if (mob instanceof Wraith) wraiths++;
+			if (mob.buff( Corruption.class ) != null) corrupted++;
+			if (mob instanceof CoffinMob) coffins++;
+		}
+		assertEquals( 4 + 8 + 1, wraiths );
+		assertEquals( 9, corrupted );
+		assertEquals( 9, coffins );
+
+		Wraith wraith = (Wraith) Actor.findChar( cell + 1 );
+		assertEquals( Dungeon.depth, wraith.level );
+		assertEquals( 55, wraith.defenseSkill );
+		Bundle bundle = new Bundle();
+		wraith.storeInBundle( bundle );
+		Wraith loaded = new Wraith();
+		loaded.restoreFromBundle( bundle );
+		assertEquals( Dungeon.depth + 10, loaded.attackSkill( hero ) );
+		assertEquals( 55, loaded.defenseSkill );
+
+		wraith.EXP = 5;
+		wraith.die( Chasm.class );
+		assertTrue( wraith.EXP == 2 || wraith.EXP == 3 );
+		assertFalse( wraith.sprite.dead );
+		Wraith other = (Wraith) Actor.findChar( cell - 1 );
+		other.die( hero );
+		assertTrue( other.sprite.dead );
 	}
 }
