@@ -230,6 +230,7 @@ public class DewVial extends DewVial2 {
 	public void storeInBundle(Bundle bundle) {
 		super.storeInBundle(bundle);
 		bundle.put(VOLUME_MAX, volumeMax);
+		bundle.put("volumeRandom", volumeRandom);
 		bundle.put(选择A, 选择);
 		bundle.put(VOLUME, volume);}
 

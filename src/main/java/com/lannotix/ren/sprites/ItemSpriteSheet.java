@@ -62,4 +62,23 @@ public class ItemSpriteSheet {
 	public static final int 酒保风衣 = 54;
 	public static final int 酒袋 = 55;
 	public static final int 香烟 = 56;
+
+	// issue 7
+	public static final int BOMB = 1700;
+	public static final int POTION_HEALING = 1701;
+	public static final int POTION_LIQFLAME = 1702;
+	public static final int POTION_PURITY = 1703;
+	public static final int WOOD_BLOCK = 1704;
+	public static final int SPELL_BOOK = 1705;
+	public static final int ARMOR_KIT = 1706;
+	public static final int GOLD_GAUNTLETS = 1707;
+	public static final int RANDOM_ITEM = 1708;
+	public static final int THROWING_WEAPON = 1709;
+	public static final int BLUEPRINT = 1710;
+	public static final int TOOL = 1711;
+	public static final int MATERIAL = 1712;
+	public static final int DRINK = 1713;
+	public static final int POTION_HOLDER = 1714;
+	public static final int ARTIFACT_HOLDER = 1715;
+	public static final int RING_HOLDER = 1716;
 }

@@ -1,5 +1,7 @@
 package com.lannotix.ren.windows;
 
+import com.lannotix.ren.Dungeon;
+import com.lannotix.ren.actors.hero.Belongings;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.bags.Bag;
 import com.lannotix.ren.sprites.ItemSprite;
@@ -10,8 +12,8 @@ import com.lannotix.ren.ui.Window;
 import java.util.ArrayList;
 
 /**
- * Lists the items of a bag that fit the mode, one button each; choosing one closes the window and
- * hands the item to the listener.
+ * Lists the items of a bag (for the backpack, the worn ones too) that fit the mode, one button
+ * each; choosing one closes the window and hands the item to the listener.
  */
 public class WndBag extends Window {
 
@@ -42,7 +44,14 @@ public class WndBag extends Window {
 			add( new RenderedTextBlock( title, FONT_SIZE ) );
 		}
 
-		for (Item item : bag.items) {
+		ArrayList<Item> items = new ArrayList<>();
+		Belongings belongings = Dungeon.hero.belongings;
+		if (bag == belongings.backpack) {
+			if (belongings.weapon != null) items.add( belongings.weapon );
+			if (belongings.armor != null) items.add( belongings.armor );
+		}
+		items.addAll( bag.items );
+		for (Item item : items) {
 			if (fits( mode, item )) {
 				int i = buttons.size();
 				ItemButton button = add( new ItemButton( item ) );

@@ -1,0 +1,4 @@
+package com.lannotix.ren.actors.blobs;
+
+public class SmokeScreen extends Blob {
+}
