@@ -17,12 +17,18 @@ import com.lannotix.ren.actors.buffs.Healing;
 import com.lannotix.ren.actors.buffs.Poison;
 import com.lannotix.ren.actors.mobs.Mob;
 import com.lannotix.ren.items.bombs.Bomb;
+import com.lannotix.ren.items.book.SpellBook;
+import com.lannotix.ren.items.book.food.ArmorItem;
+import com.lannotix.ren.items.book.food.LootBox;
+import com.lannotix.ren.items.book.food.RandomItem;
+import com.lannotix.ren.items.food.Whisky;
 import com.lannotix.ren.items.bombs.HealingBomb;
 import com.lannotix.ren.items.potions.Potion;
 import com.lannotix.ren.items.potions.PotionOfHealing;
 import com.lannotix.ren.items.potions.PotionOfLiquidFlame;
 import com.lannotix.ren.items.potions.PotionOfPurity;
 import com.lannotix.ren.items.potions.elixirs.ElixirOfDragonsBlood;
+import com.lannotix.ren.items.weapon.melee.GoldGauntlets;
 import com.lannotix.ren.levels.Level;
 import com.lannotix.ren.scenes.GameScene;
 
@@ -30,6 +36,8 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedList;
 
 public class ConsumablesTest extends GameTest {
 
@@ -51,6 +59,25 @@ public class ConsumablesTest extends GameTest {
 		assertEquals( 50f, hero.buff( Bless.class ).cooldown(), 1e-6 );
 		assertNull( hero.buff( Chill.class ) );
 		assertTrue( level.blobs.get( SmokeScreen.class ).cur[hero.pos] > 0 );
+	}
+
+	@Test
+	public void aLootBoxDropsItsTwentyThingsAtTheHero() {
+		LootBox box = give( new LootBox() );
+		box.quantity = 2;
+		box.execute( hero, "OPEN" );
+		assertEquals( 1, box.quantity );
+		LinkedList<Item> items = level.heaps.get( hero.pos ).items;
+		assertEquals( 20, items.size() );
+		HashSet<Class<?>> kinds = new HashSet<>();
+		for (Item item : items) {
+			kinds.add( item.getClass() );
+			if (item instanceof TalentOrb) assertEquals( 999, item.quantity );
+			if (item instanceof Whisky) assertTrue( item.isIdentified() );
+		}
+		assertEquals( 20, kinds.size() );
+		assertTrue( kinds.containsAll( Arrays.asList( TalentOrb.class, ArmorKit.class, TomeOfMastery.class,
+				GoldGauntlets.class, RandomItem.class, ArmorItem.class, SpellBook.class, Whisky.class ) ) );
 	}
 
 	@Test
