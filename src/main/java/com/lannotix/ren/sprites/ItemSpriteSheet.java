@@ -86,4 +86,7 @@ public class ItemSpriteSheet {
 	public static final int POTION_HOLDER = 1714;
 	public static final int ARTIFACT_HOLDER = 1715;
 	public static final int RING_HOLDER = 1716;
+
+	// issue 6
+	public static final int 凝胶 = 1600;
 }
