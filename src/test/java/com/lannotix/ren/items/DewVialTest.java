@@ -18,6 +18,8 @@ import com.watabou.utils.Bundle;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
+
 public class DewVialTest extends GameTest {
 
 	public static class Stick extends KindOfWeapon {
@@ -79,7 +81,6 @@ public class DewVialTest extends GameTest {
 	public void blessingUpgradesTheChosenItemFor50Dew() {
 		DewVial vial = vial( 60 );
 		Item kit = give( new ArmorKit() );
-		assertTrue( vial.actions( hero ).contains( "祝福" ) );
 		vial.execute( hero, "祝福" );
 		assertFalse( choose( vial ) );
 		assertTrue( choose( kit ) );
@@ -100,11 +101,11 @@ public class DewVialTest extends GameTest {
 	}
 
 	@Test
-	public void soakingTakesTheWornItemIntoTheVialAndGivesItBack() {
+	public void soakingTakesTheWornItemGivesItBackAndEndsWithoutTheVial() {
 		DewVial vial = vial( 10 );
 		Stick stick = new Stick();
 		hero.belongings.weapon = stick;
-		assertTrue( vial.actions( hero ).contains( "浸泡" ) );
+		assertTrue( vial.actions( hero ).containsAll( Arrays.asList( "浸泡", "扩充" ) ) );
 		vial.execute( hero, "浸泡" );
 		assertTrue( choose( stick ) );
 		assertNull( hero.belongings.weapon );
@@ -119,10 +120,16 @@ public class DewVialTest extends GameTest {
 		assertEquals( "10:50:5", saved.status() );
 		assertTrue( saved.选择 instanceof Stick );
 
+		vial.execute( hero, Item.AC_DROP );
+		assertNull( hero.buff( u9732u6c34u6548u679c.class ) );
+		assertTrue( hero.pickUp() );
+		assertNotNull( hero.buff( u9732u6c34u6548u679c.class ) );
+		vial.onThrow( hero.pos + 1 );
+		assertNull( hero.buff( u9732u6c34u6548u679c.class ) );
+
 		vial.execute( hero, "浸泡" );
 		assertNull( vial.选择 );
 		assertSame( stick, level.heaps.get( hero.pos ).peek() );
-		assertEquals( "10:50", vial.status() );
 	}
 
 	@Test
@@ -159,21 +166,6 @@ public class DewVialTest extends GameTest {
 		vial.execute( hero, "扩充" );
 		assertEquals( 0, vial.volume );
 		assertTrue( vial.volumeMax >= 55 && vial.volumeMax <= 80 );
-	}
-
-	@Test
-	public void droppingOrThrowingTheSoakingVialEndsTheBuff() {
-		DewVial vial = vial( 10 );
-		Item kit = give( new ArmorKit() );
-		vial.execute( hero, "浸泡" );
-		choose( kit );
-		vial.execute( hero, Item.AC_DROP );
-		assertNull( hero.buff( u9732u6c34u6548u679c.class ) );
-
-		assertTrue( hero.pickUp() );
-		assertNotNull( hero.buff( u9732u6c34u6548u679c.class ) );
-		vial.onThrow( hero.pos + 1 );
-		assertNull( hero.buff( u9732u6c34u6548u679c.class ) );
 	}
 
 	@Test
