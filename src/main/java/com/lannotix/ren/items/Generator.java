@@ -2,6 +2,7 @@ package com.lannotix.ren.items;
 
 import com.lannotix.ren.items.armor.Armor;
 import com.lannotix.ren.items.armor.u591au5c42u677fu7532;
+import com.lannotix.ren.items.book.food.ScrollItem;
 import com.lannotix.ren.items.food.BloodyMary;
 import com.lannotix.ren.items.food.Liquor;
 import com.lannotix.ren.items.food.MilkTea;
@@ -19,6 +20,7 @@ public class Generator {
 	public enum Category {
 		SEED( Sorrowmoss.Seed.class ),
 		护甲( u591au5c42u677fu7532.class ),
+		SCROLL( ScrollItem.class ),
 		酒品( Liquor.class, MilkTea.class, BloodyMary.class, u9ec4u9152.class, Whisky.class, u5965u8fdeu5409u5361u4e50.class ),
 		WEAPON( Dagger.class, Dirk.class, AssassinsBlade.class, 毒匕首.class, RoundShield.class, Greatshield.class,
 				剑盾.class, 二天一流.class, 交通棒.class, 二天一流交通棒.class, 刺剑.class, 双截棍.class, 狼牙之剑.class,
