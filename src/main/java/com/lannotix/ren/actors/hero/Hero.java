@@ -140,7 +140,6 @@ public class Hero extends u80ccu666f {
 
 		int cell = actionCell;
 		actionCell = -1;
-		justMoved = false;
 		if (cell == pos) {
 			spend( TICK );
 			return true;
@@ -155,14 +154,21 @@ public class Hero extends u80ccu666f {
 			}
 			if (ch == null && Dungeon.level.adjacent( pos, cell ) && Dungeon.level.passable[cell]) {
 				move( cell );
-				justMoved = true;
 				spend( 1 / speed() );
+				justMoved = true;
 				return true;
 			}
 		}
 
 		ready = true;
 		return false;
+	}
+
+	// Any time spent ends the hero's having just moved; a step sets it again after.
+	@Override
+	public void spend( float time ) {
+		super.spend( time );
+		justMoved = false;
 	}
 
 	// What a click on a cell asks of the hero: its next turn attacks the char there, steps to it,
