@@ -1,5 +1,11 @@
 package com.lannotix.ren.items;
 
+import com.lannotix.ren.items.food.BloodyMary;
+import com.lannotix.ren.items.food.Liquor;
+import com.lannotix.ren.items.food.MilkTea;
+import com.lannotix.ren.items.food.Whisky;
+import com.lannotix.ren.items.food.u5965u8fdeu5409u5361u4e50;
+import com.lannotix.ren.items.food.u9ec4u9152;
 import com.lannotix.ren.items.wands.汤匙;
 import com.lannotix.ren.items.weapon.melee.*;
 import com.watabou.utils.Random;
@@ -8,6 +14,7 @@ import com.watabou.utils.Random;
 public class Generator {
 
 	public enum Category {
+		酒品( Liquor.class, MilkTea.class, BloodyMary.class, u9ec4u9152.class, Whisky.class, u5965u8fdeu5409u5361u4e50.class ),
 		WEAPON( Dagger.class, Dirk.class, AssassinsBlade.class, 毒匕首.class, RoundShield.class, Greatshield.class,
 				剑盾.class, 二天一流.class, 交通棒.class, 二天一流交通棒.class, 刺剑.class, 双截棍.class, 狼牙之剑.class,
 				片刃.class, 快刀雪走.class, 蒲扇.class, 电锯.class, 木剑.class, 斩首刀.class, 左轮.class, 粘咕菱晶.class ),
