@@ -5,8 +5,8 @@ import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Hunger;
-import com.lannotix.ren.actors.mobs.npcs.NPC;
 import com.lannotix.ren.actors.effects.TransparentMob;
+import com.lannotix.ren.actors.mobs.npcs.NPC;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.KindOfWeapon;
@@ -145,7 +145,6 @@ public class Hero extends u80ccu666f {
 
 		int cell = actionCell;
 		actionCell = -1;
-		justMoved = false;
 		if (cell == pos) {
 			spend( TICK );
 			return true;
@@ -165,14 +164,21 @@ public class Hero extends u80ccu666f {
 			}
 			if (ch == null && Dungeon.level.adjacent( pos, cell ) && Dungeon.level.passable[cell]) {
 				move( cell );
-				justMoved = true;
 				spend( 1 / speed() );
+				justMoved = true;
 				return true;
 			}
 		}
 
 		ready = true;
 		return false;
+	}
+
+	// Any time spent ends the hero's having just moved; a step sets it again after.
+	@Override
+	public void spend( float time ) {
+		super.spend( time );
+		justMoved = false;
 	}
 
 	// What a click on a cell asks of the hero: its next turn talks to the NPC there, attacks the
