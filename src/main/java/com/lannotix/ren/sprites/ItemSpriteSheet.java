@@ -62,4 +62,42 @@ public class ItemSpriteSheet {
 	public static final int 酒保风衣 = 54;
 	public static final int 酒袋 = 55;
 	public static final int 香烟 = 56;
+
+	// issue 5
+	public static final int STEAK = 1500;
+	public static final int WHISKY = 1501;
+	public static final int 奥连吉卡乐 = 1502;
+	public static final int KNIFE = 1503;
+
+	// issue 6
+	public static final int 凝胶 = 1600;
+
+	// issue 7
+	public static final int BOMB = 1700;
+	public static final int POTION_HEALING = 1701;
+	public static final int POTION_LIQFLAME = 1702;
+	public static final int POTION_PURITY = 1703;
+	public static final int WOOD_BLOCK = 1704;
+	public static final int SPELL_BOOK = 1705;
+	public static final int ARMOR_KIT = 1706;
+	public static final int GOLD_GAUNTLETS = 1707;
+	public static final int RANDOM_ITEM = 1708;
+	public static final int THROWING_WEAPON = 1709;
+	public static final int BLUEPRINT = 1710;
+	public static final int TOOL = 1711;
+	public static final int MATERIAL = 1712;
+	public static final int DRINK = 1713;
+	public static final int POTION_HOLDER = 1714;
+	public static final int ARTIFACT_HOLDER = 1715;
+	public static final int RING_HOLDER = 1716;
+
+	// issue 8
+	public static final int SKELETON_KEY = 1800;
+	public static final int BEACON = 1801;
+	public static final int BULLET = 1803;
+	public static final int GOLD_MEDAL = 1804;
+	public static final int GUNPOWDER = 1805;
+	public static final int SKULL = 1806;
+	public static final int SEED_SORROWMOSS = 1807;
+	public static final int ARMOR = 1808;
 }

@@ -5,6 +5,8 @@ import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Hunger;
+import com.lannotix.ren.actors.effects.TransparentMob;
+import com.lannotix.ren.actors.mobs.npcs.NPC;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.KindOfWeapon;
@@ -13,6 +15,8 @@ import com.lannotix.ren.sprites.CharSprite;
 import com.lannotix.ren.utils.GLog;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.Random;
+
+import java.util.ArrayList;
 
 public class Hero extends u80ccu666f {
 
@@ -45,6 +49,9 @@ public class Hero extends u80ccu666f {
 
 	// The cell that the next turn's action aims at: an attack on the char there, or a step.
 	private int actionCell = -1;
+
+	// When the parry count last fell, so that it falls once a turn.
+	private float parriedAt = -1;
 
 	public Hero() {
 		super();
@@ -83,13 +90,19 @@ public class Hero extends u80ccu666f {
 	@Override
 	public int drRoll() {
 		KindOfWeapon wep = belongings.weapon;
-		return wep != null ? Random.NormalIntRange( 0, wep.defenseFactor( this ) ) : 0;
+		int dr = belongings.armor != null ? belongings.armor.drRoll() : 0;
+		return dr + (wep != null ? Random.NormalIntRange( 0, wep.defenseFactor( this ) ) : 0);
 	}
 
 	@Override
 	public int damageRoll() {
 		KindOfWeapon wep = belongings.weapon;
 		return wep != null ? wep.damageRoll( this ) : Random.NormalIntRange( 1, Math.max( STR() - 8, 1 ) );
+	}
+
+	@Override
+	public int defenseProc( Char enemy, int damage ) {
+		return 招架中 > 0 ? 0 : super.defenseProc( enemy, damage );
 	}
 
 	@Override
@@ -120,6 +133,11 @@ public class Hero extends u80ccu666f {
 	public boolean act() {
 		Dungeon.level.updateFieldOfView( this, Dungeon.level.heroFOV );
 
+		if (招架中 > 0 && time > parriedAt) {
+			招架中--;
+			parriedAt = time;
+		}
+
 		if (paralysed > 0) {
 			spend( TICK );
 			return true;
@@ -127,13 +145,17 @@ public class Hero extends u80ccu666f {
 
 		int cell = actionCell;
 		actionCell = -1;
-		justMoved = false;
 		if (cell == pos) {
 			spend( TICK );
 			return true;
 		}
 		if (cell != -1) {
 			Char ch = Actor.findChar( cell );
+			if (ch instanceof NPC && Dungeon.level.adjacent( pos, cell )) {
+				((NPC) ch).interact();
+				spend( TICK );
+				return true;
+			}
 			if (ch != null && ch != this && ch.alignment != Alignment.ALLY && canAttack( ch )) {
 				enemy = ch;
 				ready = false;
@@ -142,8 +164,8 @@ public class Hero extends u80ccu666f {
 			}
 			if (ch == null && Dungeon.level.adjacent( pos, cell ) && Dungeon.level.passable[cell]) {
 				move( cell );
-				justMoved = true;
 				spend( 1 / speed() );
+				justMoved = true;
 				return true;
 			}
 		}
@@ -152,8 +174,15 @@ public class Hero extends u80ccu666f {
 		return false;
 	}
 
-	// What a click on a cell asks of the hero: its next turn attacks the char there, steps to it,
-	// or, on its own cell, rests.
+	// Any time spent ends the hero's having just moved; a step sets it again after.
+	@Override
+	public void spend( float time ) {
+		super.spend( time );
+		justMoved = false;
+	}
+
+	// What a click on a cell asks of the hero: its next turn talks to the NPC there, attacks the
+	// char there, steps to it, or, on its own cell, rests.
 	public void handle( int cell ) {
 		actionCell = cell;
 		ready = false;
@@ -182,6 +211,27 @@ public class Hero extends u80ccu666f {
 			return true;
 		}
 		return false;
+	}
+
+	private static final ArrayList<Char> 礼包 = new ArrayList<>();
+
+	// Records the two ends of one throw of an effect missile.
+	public static void 旺旺大礼包( Char a, Char b ) {
+		礼包.add( a );
+		礼包.add( b );
+	}
+
+	// Takes the effect mobs of earlier throws off the level.
+	public static void 旺旺大礼包清空() {
+		for (Char ch : 礼包) {
+			if (ch instanceof TransparentMob) {
+				ch.destroy();
+				if (ch.sprite != null) {
+					ch.sprite.killAndErase();
+				}
+			}
+		}
+		礼包.clear();
 	}
 
 	public int maxExp() {
@@ -239,7 +289,9 @@ public class Hero extends u80ccu666f {
 	public void restoreFromBundle( Bundle bundle ) {
 		super.restoreFromBundle( bundle );
 		heroClass = bundle.getEnum( CLASS, HeroClass.class );
-		subClass = HeroSubClass.restoreInBundle( bundle );
+		if (bundle.contains( "subClass" )) {
+			subClass = HeroSubClass.restoreInBundle( bundle );
+		}
 		attackSkill = bundle.getInt( ATTACK );
 		defenseSkill = bundle.getInt( DEFENSE );
 		STR = bundle.getInt( STRENGTH );
