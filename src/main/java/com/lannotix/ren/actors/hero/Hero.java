@@ -5,6 +5,7 @@ import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Hunger;
+import com.lannotix.ren.actors.buffs.flavourbuffs.u8ba1u65f6;
 import com.lannotix.ren.actors.effects.TransparentMob;
 import com.lannotix.ren.actors.mobs.npcs.NPC;
 import com.lannotix.ren.items.Heap;
@@ -62,6 +63,7 @@ public class Hero extends u80ccu666f {
 
 	public void live() {
 		Buff.affect( this, Hunger.class );
+		Buff.affect( this, u8ba1u65f6.class );
 	}
 
 	public void updateHT( boolean boostHP ) {
