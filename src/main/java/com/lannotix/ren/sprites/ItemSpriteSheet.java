@@ -68,6 +68,9 @@ public class ItemSpriteSheet {
 	public static final int 奥连吉卡乐 = 1502;
 	public static final int KNIFE = 1503;
 
+	// issue 6
+	public static final int 凝胶 = 1600;
+
 	// issue 7
 	public static final int BOMB = 1700;
 	public static final int POTION_HEALING = 1701;
@@ -86,7 +89,4 @@ public class ItemSpriteSheet {
 	public static final int POTION_HOLDER = 1714;
 	public static final int ARTIFACT_HOLDER = 1715;
 	public static final int RING_HOLDER = 1716;
-
-	// issue 6
-	public static final int 凝胶 = 1600;
 }
