@@ -47,8 +47,8 @@ public abstract class EquipableItem extends Item {
 		return doUnequip( hero, collect, true );
 	}
 
-	// Takes the item off; with collect it goes back into the backpack, else it drops at the hero.
-	// A single unequip spends the time itself.
+	// Takes the item off; with collect it goes back into the backpack, or drops at the hero when
+	// the backpack is full. A single unequip spends the time itself.
 	public boolean doUnequip( Hero hero, boolean collect, boolean single ) {
 		if (cursed) {
 			return false;
