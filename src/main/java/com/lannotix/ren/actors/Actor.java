@@ -43,10 +43,6 @@ public abstract class Actor implements Bundlable {
 		time = Float.MAX_VALUE;
 	}
 
-	protected void onAdd() {}
-
-	protected void onRemove() {}
-
 	private static final String TIME = "time";
 
 	@Override
@@ -96,7 +92,6 @@ public abstract class Actor implements Bundlable {
 		}
 		all.add( actor );
 		actor.time += time;
-		actor.onAdd();
 		if (actor instanceof Char) {
 			Char ch = (Char) actor;
 			chars.add( ch );
@@ -110,7 +105,6 @@ public abstract class Actor implements Bundlable {
 		if (actor != null) {
 			all.remove( actor );
 			chars.remove( actor );
-			actor.onRemove();
 			if (current == actor) {
 				current = null;
 			}

@@ -44,8 +44,4 @@ public class Ballistica {
 			}
 		}
 	}
-
-	public ArrayList<Integer> subPath( int start, int end ) {
-		return new ArrayList<>( path.subList( start, Math.min( end, path.size() - 1 ) + 1 ) );
-	}
 }

@@ -81,10 +81,6 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
 		idle();
 	}
 
-	public void interruptMotion() {
-		isMoving = false;
-	}
-
 	public void attack( int cell ) {
 		attack( cell, null );
 	}
@@ -127,12 +123,6 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
 		}
 	}
 
-	public void jump( int from, int to, Callback callback ) {
-		turnTo( from, to );
-		place( to );
-		callback.call();
-	}
-
 	public void die() {
 		states.clear();
 		play( die );
@@ -153,12 +143,6 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
 		return emitter;
 	}
 
-	public Emitter bottomEmitter() {
-		Emitter emitter = emitter();
-		emitter.pos( x, y + height(), width(), 0 );
-		return emitter;
-	}
-
 	public void burst( int color, int n ) {
 		Splash.at( center(), color, n );
 	}
@@ -174,15 +158,6 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
 	}
 
 	public void showAlert() {
-	}
-
-	public void showLost() {
-	}
-
-	public void showSleep() {
-	}
-
-	public void hideSleep() {
 	}
 
 	public void add( State state ) {

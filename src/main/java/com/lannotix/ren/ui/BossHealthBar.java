@@ -18,10 +18,6 @@ public class BossHealthBar {
 		boss = mob;
 	}
 
-	public static boolean isAssigned() {
-		return boss != null && boss.isAlive();
-	}
-
 	public static Mob boss() {
 		return boss;
 	}

@@ -9,25 +9,13 @@ public class Group extends Gizmo {
 	public ArrayList<Gizmo> members = new ArrayList<>();
 
 	public <T extends Gizmo> T add( T g ) {
-		return insert( members.size(), g );
-	}
-
-	public <T extends Gizmo> T addToBack( T g ) {
-		return insert( 0, g );
-	}
-
-	public <T extends Gizmo> T addToFront( T g ) {
-		return add( g );
-	}
-
-	private <T extends Gizmo> T insert( int index, T g ) {
 		if (g.parent == this) {
 			return g;
 		}
 		if (g.parent != null) {
 			g.parent.remove( g );
 		}
-		members.add( Math.min( index, members.size() ), g );
+		members.add( g );
 		g.parent = this;
 		g.onAdded();
 		return g;
@@ -70,10 +58,6 @@ public class Group extends Gizmo {
 
 	public int length() {
 		return members.size();
-	}
-
-	public int indexOf( Gizmo g ) {
-		return members.indexOf( g );
 	}
 
 	@Override

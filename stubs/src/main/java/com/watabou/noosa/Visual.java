@@ -92,8 +92,4 @@ public class Visual extends Gizmo {
 		rm = gm = bm = am = 1;
 		ra = ga = ba = aa = 0;
 	}
-
-	public boolean overlapsPoint( float x, float y ) {
-		return x >= this.x && x < this.x + width() && y >= this.y && y < this.y + height();
-	}
 }

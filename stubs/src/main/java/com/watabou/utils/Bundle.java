@@ -23,32 +23,16 @@ public class Bundle {
 		this.data = data == null ? new JSONObject() : data;
 	}
 
-	public boolean isNull() {
-		return data.length() == 0;
-	}
-
 	public boolean contains( String key ) {
 		return !data.isNull( key );
-	}
-
-	public void remove( String key ) {
-		data.remove( key );
 	}
 
 	public int getInt( String key ) {
 		return data.optInt( key );
 	}
 
-	public long getLong( String key ) {
-		return data.optLong( key );
-	}
-
 	public float getFloat( String key ) {
 		return (float) data.optDouble( key, 0 );
-	}
-
-	public double getDouble( String key ) {
-		return data.optDouble( key, 0 );
 	}
 
 	public boolean getBoolean( String key ) {
@@ -71,10 +55,6 @@ public class Bundle {
 		return enumClass.getEnumConstants()[0];
 	}
 
-	public Bundle getBundle( String key ) {
-		return new Bundle( data.optJSONObject( key ) );
-	}
-
 	public Bundlable get( String key ) {
 		return restore( data.optJSONObject( key ) );
 	}
@@ -94,68 +74,12 @@ public class Bundle {
 		return list;
 	}
 
-	public int[] getIntArray( String key ) {
-		JSONArray array = data.optJSONArray( key );
-		if (array == null) {
-			return null;
-		}
-		int[] result = new int[array.length()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = array.optInt( i );
-		}
-		return result;
-	}
-
-	public boolean[] getBooleanArray( String key ) {
-		JSONArray array = data.optJSONArray( key );
-		if (array == null) {
-			return null;
-		}
-		boolean[] result = new boolean[array.length()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = array.optBoolean( i );
-		}
-		return result;
-	}
-
-	public float[] getFloatArray( String key ) {
-		JSONArray array = data.optJSONArray( key );
-		if (array == null) {
-			return null;
-		}
-		float[] result = new float[array.length()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = (float) array.optDouble( i, 0 );
-		}
-		return result;
-	}
-
-	public String[] getStringArray( String key ) {
-		JSONArray array = data.optJSONArray( key );
-		if (array == null) {
-			return null;
-		}
-		String[] result = new String[array.length()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = array.optString( i );
-		}
-		return result;
-	}
-
 	public void put( String key, int value ) {
-		putValue( key, value );
-	}
-
-	public void put( String key, long value ) {
 		putValue( key, value );
 	}
 
 	public void put( String key, float value ) {
 		putValue( key, (double) value );
-	}
-
-	public void put( String key, double value ) {
-		putValue( key, value );
 	}
 
 	public void put( String key, boolean value ) {
@@ -170,64 +94,8 @@ public class Bundle {
 		putValue( key, value == null ? null : value.name() );
 	}
 
-	public void put( String key, Bundle bundle ) {
-		putValue( key, bundle == null ? null : bundle.data );
-	}
-
 	public void put( String key, Bundlable object ) {
 		putValue( key, object == null ? null : store( object ) );
-	}
-
-	public void put( String key, int[] array ) {
-		if (array == null) {
-			data.remove( key );
-			return;
-		}
-		JSONArray json = new JSONArray();
-		for (int v : array) {
-			json.put( v );
-		}
-		putValue( key, json );
-	}
-
-	public void put( String key, boolean[] array ) {
-		if (array == null) {
-			data.remove( key );
-			return;
-		}
-		JSONArray json = new JSONArray();
-		for (boolean v : array) {
-			json.put( v );
-		}
-		putValue( key, json );
-	}
-
-	public void put( String key, float[] array ) {
-		if (array == null) {
-			data.remove( key );
-			return;
-		}
-		JSONArray json = new JSONArray();
-		try {
-			for (float v : array) {
-				json.put( (double) v );
-			}
-		} catch (JSONException e) {
-			throw new RuntimeException( e );
-		}
-		putValue( key, json );
-	}
-
-	public void put( String key, String[] array ) {
-		if (array == null) {
-			data.remove( key );
-			return;
-		}
-		JSONArray json = new JSONArray();
-		for (String v : array) {
-			json.put( v );
-		}
-		putValue( key, json );
 	}
 
 	public void put( String key, Collection<? extends Bundlable> collection ) {

@@ -29,12 +29,6 @@ public class PointF {
 		return this;
 	}
 
-	public PointF invScale( float f ) {
-		x /= f;
-		y /= f;
-		return this;
-	}
-
 	public PointF set( float x, float y ) {
 		this.x = x;
 		this.y = y;

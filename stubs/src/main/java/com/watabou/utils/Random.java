@@ -2,9 +2,7 @@
 package com.watabou.utils;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 public class Random {
 
@@ -43,10 +41,6 @@ public class Random {
 		return (sum + Int( 2 )) >> 1;
 	}
 
-	public static long Long() {
-		return rand.nextLong();
-	}
-
 	public static <T> T element( T[] array ) {
 		return array.length == 0 ? null : array[Int( array.length )];
 	}
@@ -60,34 +54,5 @@ public class Random {
 			it.next();
 		}
 		return it.next();
-	}
-
-	public static void shuffle( List<?> list ) {
-		Collections.shuffle( list, rand );
-	}
-
-	// An index picked with the odds of its value; -1 when they are all 0.
-	public static int chances( float[] chances ) {
-		float sum = 0;
-		for (float c : chances) {
-			sum += c;
-		}
-		if (sum <= 0) {
-			return -1;
-		}
-		float value = Float( sum );
-		float acc = 0;
-		for (int i = 0; i < chances.length; i++) {
-			acc += chances[i];
-			if (value < acc) {
-				return i;
-			}
-		}
-		for (int i = chances.length - 1; i >= 0; i--) {
-			if (chances[i] > 0) {
-				return i;
-			}
-		}
-		return -1;
 	}
 }

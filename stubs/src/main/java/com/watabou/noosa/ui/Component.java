@@ -29,13 +29,6 @@ public class Component extends Group {
 		return this;
 	}
 
-	public Component setSize( float width, float height ) {
-		this.width = width;
-		this.height = height;
-		layout();
-		return this;
-	}
-
 	public float left() {
 		return x;
 	}
