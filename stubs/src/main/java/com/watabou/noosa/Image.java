@@ -20,10 +20,6 @@ public class Image extends Visual {
 		frame( left, top, width, height );
 	}
 
-	public Image( Image src ) {
-		copy( src );
-	}
-
 	public void texture( Object tx ) {
 		texture = tx;
 	}
@@ -36,12 +32,5 @@ public class Image extends Visual {
 
 	public void frame( int left, int top, int w, int h ) {
 		frame( new RectF( left, top, left + w, top + h ) );
-	}
-
-	public void copy( Image other ) {
-		texture = other.texture;
-		frame = other.frame == null ? null : new RectF( other.frame );
-		width = other.width;
-		height = other.height;
 	}
 }

@@ -25,12 +25,4 @@ public class TextureFilm {
 		}
 		return new RectF( 0, 0, cellWidth, cellHeight );
 	}
-
-	public float width( RectF frame ) {
-		return frame.width();
-	}
-
-	public float height( RectF frame ) {
-		return frame.height();
-	}
 }

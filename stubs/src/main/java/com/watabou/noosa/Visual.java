@@ -31,10 +31,6 @@ public class Visual extends Gizmo {
 		return height * scale.y;
 	}
 
-	public PointF point() {
-		return new PointF( x, y );
-	}
-
 	public Visual point( PointF p ) {
 		x = p.x;
 		y = p.y;
@@ -43,12 +39,6 @@ public class Visual extends Gizmo {
 
 	public PointF center() {
 		return new PointF( x + width() / 2, y + height() / 2 );
-	}
-
-	public PointF center( PointF p ) {
-		x = p.x - width() / 2;
-		y = p.y - height() / 2;
-		return p;
 	}
 
 	// Where v's corner goes for v to be centred on this visual.
@@ -75,10 +65,6 @@ public class Visual extends Gizmo {
 		rm = r;
 		gm = g;
 		bm = b;
-	}
-
-	public void tint( int color, float strength ) {
-		tint( ((color >> 16) & 0xFF) / 255f, ((color >> 8) & 0xFF) / 255f, (color & 0xFF) / 255f, strength );
 	}
 
 	public void tint( float r, float g, float b, float strength ) {

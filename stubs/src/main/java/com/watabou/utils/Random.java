@@ -1,8 +1,6 @@
 // Stand-in for the engine's random numbers, backed by java.util.Random; nothing is drawn here.
 package com.watabou.utils;
 
-import java.util.Collection;
-import java.util.Iterator;
 
 public class Random {
 
@@ -25,11 +23,6 @@ public class Random {
 		return max > 0 ? rand.nextInt( max ) : 0;
 	}
 
-	// min to max - 1.
-	public static int Int( int min, int max ) {
-		return min + Int( max - min );
-	}
-
 	// min to max, both included.
 	public static int IntRange( int min, int max ) {
 		return min + Int( max - min + 1 );
@@ -43,16 +36,5 @@ public class Random {
 
 	public static <T> T element( T[] array ) {
 		return array.length == 0 ? null : array[Int( array.length )];
-	}
-
-	public static <T> T element( Collection<T> collection ) {
-		if (collection.isEmpty()) {
-			return null;
-		}
-		Iterator<T> it = collection.iterator();
-		for (int i = Int( collection.size() ); i > 0; i--) {
-			it.next();
-		}
-		return it.next();
 	}
 }

@@ -13,10 +13,6 @@ public class Sample {
 		return play( id, volume, volume, 1 );
 	}
 
-	public long play( Object id, float volume, float pitch ) {
-		return play( id, volume, volume, pitch );
-	}
-
 	public long play( Object id, float leftVolume, float rightVolume, float pitch ) {
 		return 0;
 	}

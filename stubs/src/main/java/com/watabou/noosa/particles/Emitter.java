@@ -35,10 +35,6 @@ public class Emitter extends Group {
 		pos( target.x, target.y, target.width(), target.height() );
 	}
 
-	public void pos( Visual target, float x, float y, float width, float height ) {
-		pos( target.x + x, target.y + y, width, height );
-	}
-
 	public void burst( Factory factory, int quantity ) {
 		start( factory, 0, quantity );
 	}

@@ -2,7 +2,6 @@
 package com.watabou.noosa.ui;
 
 import com.watabou.noosa.Group;
-import com.watabou.utils.PointF;
 
 public class Component extends Group {
 
@@ -29,18 +28,6 @@ public class Component extends Group {
 		return this;
 	}
 
-	public float left() {
-		return x;
-	}
-
-	public float top() {
-		return y;
-	}
-
-	public float right() {
-		return x + width;
-	}
-
 	public float bottom() {
 		return y + height;
 	}
@@ -51,14 +38,6 @@ public class Component extends Group {
 
 	public float height() {
 		return height;
-	}
-
-	public PointF center() {
-		return new PointF( x + width / 2, y + height / 2 );
-	}
-
-	public boolean inside( float x, float y ) {
-		return x >= this.x && y >= this.y && x < this.x + width && y < this.y + height;
 	}
 
 	public void createChildren() {
