@@ -39,10 +39,6 @@ public class Messages {
 		return p;
 	}
 
-	public static String get( String key, Object... args ) {
-		return get( (Class<?>) null, key, args );
-	}
-
 	public static String get( Object o, String key, Object... args ) {
 		if (o instanceof Class) {
 			return get( (Class<?>) o, key, args );

@@ -22,10 +22,6 @@ public class ItemSprite extends MovieClip {
 		this( ItemSpriteSheet.SOMETHING, null );
 	}
 
-	public ItemSprite( int image ) {
-		this( image, null );
-	}
-
 	public ItemSprite( Item item ) {
 		this( item.image(), item.glowing() );
 	}
@@ -75,10 +71,6 @@ public class ItemSprite extends MovieClip {
 		public float green;
 		public float blue;
 		public float period;
-
-		public Glowing( int color ) {
-			this( color, 1f );
-		}
 
 		public Glowing( int color, float period ) {
 			this.color = color;

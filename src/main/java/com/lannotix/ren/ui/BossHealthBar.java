@@ -9,16 +9,12 @@ public class BossHealthBar {
 
 	public static boolean bleeding;
 
-	private static Mob boss;
+	public static Mob boss;
 
 	public static void assignBoss( Mob mob ) {
 		if (mob != boss) {
 			bleeding = false;
 		}
 		boss = mob;
-	}
-
-	public static Mob boss() {
-		return boss;
 	}
 }

@@ -10,10 +10,6 @@ public class IconButton extends Button {
 
 	public Image icon;
 
-	public IconButton() {
-		super();
-	}
-
 	public IconButton( Image icon ) {
 		super();
 		icon( icon );

@@ -24,13 +24,4 @@ public class RedButton extends Button {
 		text.x = x + (width - text.width()) / 2;
 		text.y = y + (height - text.height()) / 2;
 	}
-
-	public void text( String value ) {
-		text.text( value );
-		layout();
-	}
-
-	public String text() {
-		return text.text();
-	}
 }

@@ -21,8 +21,4 @@ public class RenderedTextBlock extends Visual {
 		width = this.text.length() * size / 2f;
 		height = size;
 	}
-
-	public String text() {
-		return text;
-	}
 }

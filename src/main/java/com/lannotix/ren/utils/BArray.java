@@ -11,14 +11,4 @@ public class BArray {
 		}
 		return result;
 	}
-
-	public static boolean[] or( boolean[] a, boolean[] b, boolean[] result ) {
-		if (result == null) {
-			result = new boolean[a.length];
-		}
-		for (int i = 0; i < a.length; i++) {
-			result[i] = a[i] || b[i];
-		}
-		return result;
-	}
 }

@@ -60,7 +60,7 @@ public class TalentTest extends GameTest {
 
 	private static RedButton button( Group g, String text ) {
 		for (RedButton b : all( g, RedButton.class )) {
-			if (b.text().equals( text )) {
+			if (b.text.text.equals( text )) {
 				return b;
 			}
 		}
@@ -154,7 +154,7 @@ public class TalentTest extends GameTest {
 			}
 		}
 		assertNotSame( wnd, one( GameScene.scene, Wndash.class ) );
-		assertEquals( "剩余天赋点：3", one( GameScene.scene, WndMessage.class ).text.text() );
+		assertEquals( "剩余天赋点：3", one( GameScene.scene, WndMessage.class ).text.text );
 	}
 
 	@Test
@@ -208,7 +208,7 @@ public class TalentTest extends GameTest {
 
 		scene.changes.onClick();
 		ChangesScene changes = (ChangesScene) Game.scene();
-		assertEquals( "更新日志", changes.title.text() );
+		assertEquals( "更新日志", changes.title.text );
 		changes.back.onClick();
 		assertSame( hero, ((GameScene) Game.scene()).hero.ch );
 	}
