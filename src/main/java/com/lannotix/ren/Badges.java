@@ -22,10 +22,6 @@ public class Badges {
 
 	public static final HashSet<Badge> global = new HashSet<>();
 
-	public static boolean isUnlocked( Badge badge ) {
-		return global.contains( badge );
-	}
-
 	// Earned once the hero has chosen a subclass.
 	public static void validateMastery() {
 		if (Dungeon.hero != null && Dungeon.hero.subClass != HeroSubClass.NONE) {

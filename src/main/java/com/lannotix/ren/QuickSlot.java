@@ -7,15 +7,7 @@ public class QuickSlot {
 
 	public static final int SIZE = 4;
 
-	private final Item[] slots = new Item[SIZE];
-
-	public void setSlot( int slot, Item item ) {
-		slots[slot] = item;
-	}
-
-	public Item getItem( int slot ) {
-		return slots[slot];
-	}
+	public final Item[] slots = new Item[SIZE];
 
 	// A slot holding a similar item not in the hero's hands takes this one instead.
 	public void replacePlaceholder( Item item ) {

@@ -233,7 +233,7 @@ public class TalentTest extends GameTest {
 		assertTrue( ShadowLog.getLogs().stream().anyMatch( l -> l.msg.contains( "你选择了朋克之道。" ) ) );
 
 		new TomeOfMastery().doPickUp( hero );
-		assertTrue( Badges.isUnlocked( Badges.Badge.MASTERY ) );
+		assertTrue( Badges.global.contains( Badges.Badge.MASTERY ) );
 	}
 
 	@Test

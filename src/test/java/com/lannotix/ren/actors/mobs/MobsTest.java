@@ -211,7 +211,7 @@ public class MobsTest extends GameTest {
 		goo.die( hero );
 		assertFalse( level.locked );
 		assertNull( hero.buff( LockedFloor.class ) );
-		assertTrue( Badges.isUnlocked( Badges.Badge.BOSS_SLAIN_1 ) );
+		assertTrue( Badges.global.contains( Badges.Badge.BOSS_SLAIN_1 ) );
 		ArrayList<Item> items = deaths( Goo.class, 10 );
 		assertEquals( 10, count( items, SkeletonKey.class ) );
 		assertEquals( 20, count( items, TalentOrb.class ) );
