@@ -118,6 +118,7 @@ public class MobsTest extends GameTest {
 		assertEquals( 200, shots, 1 );
 		assertNotNull( hero.buff( Cripple.class ) );
 		assertTrue( ate );
+		assertEquals( 0, bandit.预留 );
 		assertEquals( 1, count( deaths( Bandit.class, 1 ), GoldMedal.class ) );
 	}
 
@@ -416,6 +417,7 @@ public class MobsTest extends GameTest {
 		assertEquals( 1, tree.HP );
 		assertTrue( tree.buffs().isEmpty() );
 		assertEquals( 0, reload( tree ).对话刷新 );
+		assertEquals( 1, reload( new FruitTreeNpc() ).对话刷新 );
 	}
 
 	@Test
