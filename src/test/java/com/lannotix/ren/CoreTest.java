@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
+import com.lannotix.ren.actors.buffs.Buff;
+import com.lannotix.ren.actors.buffs.Slow;
 import com.lannotix.ren.actors.mobs.Mob;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
@@ -84,5 +86,17 @@ public class CoreTest extends GameTest {
 		Heap heap = level.heaps.get( hero.pos );
 		assertSame( first, heap.peek() );
 		assertTrue( hero.belongings.backpack.items.isEmpty() );
+	}
+
+	@Test
+	public void aBuffProlongedBeforeItsMobIsAddedLastsItsDuration() {
+		for (int turn = 0; turn < 3; turn++) {
+			hero.handle( hero.pos );
+			Actor.process();
+		}
+		Brawler mob = new Brawler();
+		Buff.prolong( mob, Slow.class, 10f );
+		addMob( mob );
+		assertEquals( 10f, mob.buff( Slow.class ).cooldown(), 0.001f );
 	}
 }

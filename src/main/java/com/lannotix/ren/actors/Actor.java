@@ -29,9 +29,11 @@ public abstract class Actor implements Bundlable {
 		this.time += time;
 	}
 
+	// An actor not yet added keeps its time from when it will be added, as add() counts it.
 	protected void postpone( float time ) {
-		if (this.time < now + time) {
-			this.time = now + time;
+		float from = all.contains( this ) ? now : 0;
+		if (this.time < from + time) {
+			this.time = from + time;
 		}
 	}
 
