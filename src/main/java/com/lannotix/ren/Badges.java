@@ -1,6 +1,5 @@
 package com.lannotix.ren;
 
-import com.lannotix.ren.actors.hero.HeroSubClass;
 import com.lannotix.ren.items.Item;
 
 import java.util.HashSet;
@@ -22,11 +21,9 @@ public class Badges {
 
 	public static final HashSet<Badge> global = new HashSet<>();
 
-	// Earned once the hero has chosen a subclass.
+	// Earned when the hero picks up the tome of mastery.
 	public static void validateMastery() {
-		if (Dungeon.hero != null && Dungeon.hero.subClass != HeroSubClass.NONE) {
-			global.add( Badge.MASTERY );
-		}
+		global.add( Badge.MASTERY );
 	}
 
 	// One badge for each three known levels an item reaches, up to 12.

@@ -218,7 +218,10 @@ public class TalentTest extends GameTest {
 		ShadowLog.reset();
 		Badges.global.clear();
 		hero.heroClass = HeroClass.BARTENDER;
-		TomeOfMastery tome = give( new TomeOfMastery() );
+		TomeOfMastery tome = new TomeOfMastery();
+		level.drop( tome, hero.pos );
+		hero.pickUp();
+		assertTrue( Badges.global.contains( Badges.Badge.MASTERY ) );
 		float before = hero.time;
 
 		tome.execute( hero, TomeOfMastery.AC_READ );
@@ -231,9 +234,6 @@ public class TalentTest extends GameTest {
 		assertFalse( hero.belongings.backpack.items.contains( tome ) );
 		assertTrue( all( GameScene.scene, WndChooseWay.class ).isEmpty() );
 		assertTrue( ShadowLog.getLogs().stream().anyMatch( l -> l.msg.contains( "你选择了朋克之道。" ) ) );
-
-		new TomeOfMastery().doPickUp( hero );
-		assertTrue( Badges.global.contains( Badges.Badge.MASTERY ) );
 	}
 
 	@Test
