@@ -1,5 +1,6 @@
 package com.lannotix.ren.items;
 
+import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.hero.Hero;
 
 import java.util.ArrayList;
@@ -41,7 +42,28 @@ public abstract class EquipableItem extends Item {
 		return 1;
 	}
 
-	public abstract boolean doEquip( Hero hero );
+	// What the hero wears in this item's place, and putting an item (or nothing) there.
+	protected abstract EquipableItem worn( Hero hero );
+
+	protected abstract void wear( Hero hero, EquipableItem item );
+
+	@Override
+	public boolean isEquipped( Hero hero ) {
+		return worn( hero ) == this;
+	}
+
+	public boolean doEquip( Hero hero ) {
+		detachAll( hero.belongings.backpack );
+		EquipableItem old = worn( hero );
+		if (old == null || old.doUnequip( hero, true, false )) {
+			wear( hero, this );
+			hero.spend( time2equip( hero ) );
+			hero.ready = false;
+			return true;
+		}
+		collect( hero.belongings.backpack );
+		return false;
+	}
 
 	public boolean doUnequip( Hero hero, boolean collect ) {
 		return doUnequip( hero, collect, true );
@@ -53,12 +75,13 @@ public abstract class EquipableItem extends Item {
 		if (cursed) {
 			return false;
 		}
+		wear( hero, null );
 		if (single) {
 			hero.spend( time2equip( hero ) );
 			hero.ready = false;
 		}
 		if (collect && !collect( hero.belongings.backpack )) {
-			com.lannotix.ren.Dungeon.level.drop( this, hero.pos );
+			Dungeon.level.drop( this, hero.pos );
 		}
 		return true;
 	}

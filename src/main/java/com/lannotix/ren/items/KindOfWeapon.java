@@ -7,30 +7,13 @@ import com.watabou.utils.Random;
 public abstract class KindOfWeapon extends EquipableItem {
 
 	@Override
-	public boolean isEquipped( Hero hero ) {
-		return hero.belongings.weapon == this;
+	protected EquipableItem worn( Hero hero ) {
+		return hero.belongings.weapon;
 	}
 
 	@Override
-	public boolean doEquip( Hero hero ) {
-		detachAll( hero.belongings.backpack );
-		if (hero.belongings.weapon == null || hero.belongings.weapon.doUnequip( hero, true, false )) {
-			hero.belongings.weapon = this;
-			hero.spend( time2equip( hero ) );
-			hero.ready = false;
-			return true;
-		}
-		collect( hero.belongings.backpack );
-		return false;
-	}
-
-	@Override
-	public boolean doUnequip( Hero hero, boolean collect, boolean single ) {
-		if (super.doUnequip( hero, collect, single )) {
-			hero.belongings.weapon = null;
-			return true;
-		}
-		return false;
+	protected void wear( Hero hero, EquipableItem item ) {
+		hero.belongings.weapon = (KindOfWeapon) item;
 	}
 
 	// What the wielded weapon does on each of its owner's turns.

@@ -19,30 +19,13 @@ public class Armor extends EquipableItem {
 	}
 
 	@Override
-	public boolean isEquipped( Hero hero ) {
-		return hero.belongings.armor == this;
+	protected EquipableItem worn( Hero hero ) {
+		return hero.belongings.armor;
 	}
 
 	@Override
-	public boolean doEquip( Hero hero ) {
-		detachAll( hero.belongings.backpack );
-		if (hero.belongings.armor == null || hero.belongings.armor.doUnequip( hero, true, false )) {
-			hero.belongings.armor = this;
-			hero.spend( time2equip( hero ) );
-			hero.ready = false;
-			return true;
-		}
-		collect( hero.belongings.backpack );
-		return false;
-	}
-
-	@Override
-	public boolean doUnequip( Hero hero, boolean collect, boolean single ) {
-		if (super.doUnequip( hero, collect, single )) {
-			hero.belongings.armor = null;
-			return true;
-		}
-		return false;
+	protected void wear( Hero hero, EquipableItem item ) {
+		hero.belongings.armor = (Armor) item;
 	}
 
 	public int drRoll() {
