@@ -22,7 +22,7 @@ public abstract class Mob extends Char {
 	}
 
 	public interface AiState {
-		boolean act( boolean enemyInFOV, boolean justAlerted );
+		boolean act( boolean enemyInFOV );
 	}
 
 	public AiState SLEEPING = new Sleeping();
@@ -42,7 +42,6 @@ public abstract class Mob extends Char {
 
 	public Char enemy;
 	public boolean enemySeen;
-	public boolean alerted = false;
 
 	public boolean[] fieldOfView;
 
@@ -67,9 +66,6 @@ public abstract class Mob extends Char {
 
 	@Override
 	protected boolean act() {
-		boolean justAlerted = alerted;
-		alerted = false;
-
 		if (paralysed > 0) {
 			enemySeen = false;
 			spend( TICK );
@@ -84,7 +80,7 @@ public abstract class Mob extends Char {
 		enemy = chooseEnemy();
 		boolean enemyInFOV = enemy != null && enemy.isAlive() && fieldOfView[enemy.pos] && enemy.invisible <= 0;
 
-		return state.act( enemyInFOV, justAlerted );
+		return state.act( enemyInFOV );
 	}
 
 	// The nearest char in view on the other side: the hero and its allies for an enemy, enemies for an ally.
@@ -250,7 +246,7 @@ public abstract class Mob extends Char {
 
 	private class Sleeping implements AiState {
 		@Override
-		public boolean act( boolean enemyInFOV, boolean justAlerted ) {
+		public boolean act( boolean enemyInFOV ) {
 			if (enemyInFOV && Random.Float() < 1f / (1 + distance( enemy ))) {
 				enemySeen = true;
 				notice();
@@ -264,7 +260,7 @@ public abstract class Mob extends Char {
 
 	private class Wandering implements AiState {
 		@Override
-		public boolean act( boolean enemyInFOV, boolean justAlerted ) {
+		public boolean act( boolean enemyInFOV ) {
 			if (enemyInFOV) {
 				enemySeen = true;
 				notice();
@@ -287,7 +283,7 @@ public abstract class Mob extends Char {
 
 	private class Hunting implements AiState {
 		@Override
-		public boolean act( boolean enemyInFOV, boolean justAlerted ) {
+		public boolean act( boolean enemyInFOV ) {
 			enemySeen = enemyInFOV;
 			if (enemyInFOV && canAttack( enemy )) {
 				return doAttack( enemy );
@@ -315,7 +311,7 @@ public abstract class Mob extends Char {
 
 	private class Passive implements AiState {
 		@Override
-		public boolean act( boolean enemyInFOV, boolean justAlerted ) {
+		public boolean act( boolean enemyInFOV ) {
 			enemySeen = enemyInFOV;
 			spend( TICK );
 			return true;
