@@ -35,7 +35,6 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
 	public Animation attack;
 	public Animation operate;
 	public Animation zap;
-	public Animation jump;
 	public Animation die;
 
 	public boolean isMoving = false;

@@ -8,7 +8,6 @@ public class MovieClip extends Image {
 	public Animation curAnim;
 	public int curFrame;
 	public boolean finished;
-	public boolean paused;
 
 	public Listener listener;
 

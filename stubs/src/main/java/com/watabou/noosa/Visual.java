@@ -9,12 +9,9 @@ public class Visual extends Gizmo {
 	public float width, height;
 
 	public PointF scale = new PointF( 1, 1 );
-	public PointF origin = new PointF();
 	public PointF speed = new PointF();
-	public PointF acc = new PointF();
 
 	public float angle;
-	public float angularSpeed;
 
 	public float rm, gm, bm, am;
 	public float ra, ga, ba, aa;

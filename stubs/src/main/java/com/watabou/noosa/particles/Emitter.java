@@ -8,7 +8,6 @@ import com.watabou.utils.PointF;
 public class Emitter extends Group {
 
 	public boolean on = false;
-	public boolean autoKill = true;
 
 	public float x, y, width, height;
 
