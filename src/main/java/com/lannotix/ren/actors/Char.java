@@ -25,7 +25,6 @@ public abstract class Char extends Actor {
 	protected float baseSpeed = 1;
 
 	public int paralysed = 0;
-	public boolean rooted = false;
 	public boolean flying = false;
 	public int invisible = 0;
 	public int 沉默 = 0;

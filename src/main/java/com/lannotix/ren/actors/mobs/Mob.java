@@ -138,7 +138,7 @@ public abstract class Mob extends Char {
 	}
 
 	protected boolean getCloser( int target ) {
-		if (rooted || target == pos) {
+		if (target == pos) {
 			return false;
 		}
 		boolean[] passable = Dungeon.level.passable.clone();
