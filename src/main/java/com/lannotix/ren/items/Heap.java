@@ -16,7 +16,7 @@ public class Heap {
 	public void drop( Item item ) {
 		if (item.stackable) {
 			for (Item i : items) {
-				if (i.isSimilar( item )) {
+				if (i.stackable && i.isSimilar( item )) {
 					i.merge( item );
 					item = i;
 					break;

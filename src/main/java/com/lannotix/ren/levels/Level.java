@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-// One room of floor inside walls.
+// One room of floor inside walls, with a small pool of water near a corner.
 public class Level {
 
 	public static final int EMPTY = 1;
@@ -53,6 +53,7 @@ public class Level {
 			int x = i % width, y = i / width;
 			boolean wall = x == 0 || y == 0 || x == width - 1 || y == height - 1;
 			set( i, wall ? WALL : EMPTY );
+			water[i] = x >= 4 && x <= 6 && y >= 4 && y <= 6;
 		}
 		PathFinder.setMapSize( width, height );
 	}

@@ -280,6 +280,20 @@ public class FoodTest extends GameTest {
 	}
 
 	@Test
+	public void aPlainDrinkDroppedOnAnUpgradedOneLiesBesideIt() {
+		hero.subClass = HeroSubClass.PUNK;
+		hero.精华 = 10;
+		Whisky drinks = give( new Whisky(), 3 );
+		drinks.execute( hero, "升级" );
+		Item strong = level.heaps.get( hero.pos ).peek();
+		drinks.doDrop( hero );
+		level.drop( new Whisky(), hero.pos );
+		assertEquals( 1, strong.quantity() );
+		assertEquals( 2, level.heaps.get( hero.pos ).items.size() );
+		assertEquals( 3, drinks.quantity() );
+	}
+
+	@Test
 	public void aBartenderMixesAndThreeMixesRaiseTheTalent() {
 		hero.heroClass = HeroClass.BARTENDER;
 		Whisky drinks = give( new Whisky(), 3 );
