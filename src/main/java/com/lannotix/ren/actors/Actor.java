@@ -119,7 +119,7 @@ public abstract class Actor implements Bundlable {
 
 	public static Char findChar( int pos ) {
 		for (Char ch : chars) {
-			if (ch.pos == pos) {
+			if (ch.pos == pos && ch.isAlive()) {
 				return ch;
 			}
 		}

@@ -67,8 +67,8 @@ public abstract class Char extends Actor {
 
 		if (hit( this, enemy, false )) {
 			int damage = Math.max( damageRoll() - enemy.drRoll(), 0 );
-			damage = enemy.defenseProc( this, damage );
 			damage = attackProc( enemy, damage );
+			damage = enemy.defenseProc( this, damage );
 			if (!enemy.isAlive()) {
 				return true;
 			}

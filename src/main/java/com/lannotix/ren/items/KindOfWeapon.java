@@ -44,6 +44,10 @@ public abstract class KindOfWeapon extends EquipableItem {
 		return 1;
 	}
 
+	public float accuracyFactor( Char owner ) {
+		return 1f;
+	}
+
 	public int defenseFactor( Char owner ) {
 		return 0;
 	}

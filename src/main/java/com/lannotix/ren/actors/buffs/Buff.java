@@ -1,8 +1,11 @@
 package com.lannotix.ren.actors.buffs;
 
+import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.messages.Messages;
+import com.lannotix.ren.sprites.CharSprite;
+import com.lannotix.ren.utils.GLog;
 
 public class Buff extends Actor {
 
@@ -24,7 +27,16 @@ public class Buff extends Actor {
 		}
 		this.target = target;
 		target.add( this );
-		return target.buffs().contains( this );
+		if (!target.buffs().contains( this )) {
+			return false;
+		}
+		if (announced && target.sprite != null) {
+			target.sprite.showStatus( type == buffType.NEGATIVE ? CharSprite.NEGATIVE : CharSprite.POSITIVE, toString() );
+			if (target == Dungeon.hero && heroMessage() != null) {
+				GLog.w( heroMessage() );
+			}
+		}
+		return true;
 	}
 
 	public void detach() {

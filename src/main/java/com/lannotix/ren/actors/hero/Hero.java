@@ -11,6 +11,7 @@ import com.lannotix.ren.actors.mobs.npcs.NPC;
 import com.lannotix.ren.items.Heap;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.KindOfWeapon;
+import com.lannotix.ren.mechanics.Ballistica;
 import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.sprites.CharSprite;
 import com.lannotix.ren.utils.GLog;
@@ -81,7 +82,8 @@ public class Hero extends u80ccu666f {
 
 	@Override
 	public int attackSkill( Char target ) {
-		return attackSkill;
+		KindOfWeapon wep = belongings.weapon;
+		return wep != null ? Math.round( attackSkill * wep.accuracyFactor( this ) ) : attackSkill;
 	}
 
 	@Override
@@ -123,7 +125,9 @@ public class Hero extends u80ccu666f {
 			return false;
 		}
 		KindOfWeapon wep = belongings.weapon;
-		return distance( enemy ) <= (wep != null ? wep.reachFactor( this ) : 1);
+		int reach = wep != null ? wep.reachFactor( this ) : 1;
+		return distance( enemy ) <= reach
+				&& (distance( enemy ) <= 1 || new Ballistica( pos, enemy.pos, reach ).collisionPos == enemy.pos);
 	}
 
 	public boolean isStarving() {

@@ -5,7 +5,7 @@ import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Poison;
-import com.lannotix.ren.actors.buffs.CorpsePoison;
+import com.lannotix.ren.actors.buffs.u5c38u6bd2;
 import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.items.Generator;
 import com.lannotix.ren.items.Item;
@@ -53,12 +53,12 @@ public class Zombie extends Mob {
     public int attackProc( Char enemy, int damage ) {
         damage = super.attackProc(enemy, damage);
 
-        CorpsePoison buff = enemy.buff(CorpsePoison.class);
+        u5c38u6bd2 buff = enemy.buff(u5c38u6bd2.class);
 
-        // Existing CorpsePoison turns into at least 8 turns of Poison and heals this zombie 20 HP.
+        // Existing u5c38u6bd2 turns into at least 8 turns of Poison and heals this zombie 20 HP.
         // HP is not capped at HT here.
         if (buff != null) {
-            Buff.detach(enemy, CorpsePoison.class);
+            Buff.detach(enemy, u5c38u6bd2.class);
             Poison p = Buff.affect(enemy, Poison.class);
             int str = 4;
             p.left = Math.max(str + 4, p.left);
@@ -66,8 +66,8 @@ public class Zombie extends Mob {
             sprite.emitter().start(Speck.factory(0, false), 0, 2);
         }
 
-        // This is applied after the check, so a fresh CorpsePoison converts only on a later hit.
-        if (Random.Int(8) == 0)Buff.affect(enemy, CorpsePoison.class);
+        // This is applied after the check, so a fresh u5c38u6bd2 converts only on a later hit.
+        if (Random.Int(8) == 0)Buff.affect(enemy, u5c38u6bd2.class);
 
         return damage;
     }

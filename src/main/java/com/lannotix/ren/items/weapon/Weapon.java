@@ -49,6 +49,11 @@ public abstract class Weapon extends KindOfWeapon {
 	}
 
 	@Override
+	public float accuracyFactor( Char owner ) {
+		return ACC;
+	}
+
+	@Override
 	public int proc( Char attacker, Char defender, int damage ) {
 		if (enchantment != null) {
 			damage = enchantment.proc( this, attacker, defender, damage );

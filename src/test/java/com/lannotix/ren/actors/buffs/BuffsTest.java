@@ -18,6 +18,9 @@ import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.sprites.CharSprite;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 public class BuffsTest extends GameTest {
 
@@ -45,6 +48,20 @@ public class BuffsTest extends GameTest {
 
 		corruption.detach();
 		assertFalse( rat.sprite.hasState( CharSprite.State.DARKENED ) );
+	}
+
+	@Test
+	public void anAnnouncedBuffShowsItsNameAndTellsTheHero() {
+		Rat rat = addMob( new Rat() );
+		Buff.affect( rat, u5c38u6bd2.class );
+		assertEquals( "尸毒", rat.sprite.lastStatus );
+		assertEquals( CharSprite.NEGATIVE, rat.sprite.lastStatusColor );
+
+		Buff soil = Buff.affect( hero, u5e26u571f.class, 3f );
+		assertEquals( soil.toString(), hero.sprite.lastStatus );
+		assertEquals( CharSprite.POSITIVE, hero.sprite.lastStatusColor );
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag( "GAME" );
+		assertEquals( "** " + soil.heroMessage(), logs.get( logs.size() - 1 ).msg );
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import com.lannotix.ren.GameTest;
 import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.mobs.Mob;
+import com.lannotix.ren.actors.mobs.Rat;
 import com.lannotix.ren.tiles.DungeonTilemap;
 
 import org.junit.Test;
@@ -36,5 +37,22 @@ public class EffectMobTest extends GameTest {
 			assertEquals( DungeonTilemap.tileToWorld( cells[i] ).x, m.sprite.x, 0 );
 			assertEquals( DungeonTilemap.tileToWorld( cells[i] ).y, m.sprite.y, 0 );
 		}
+	}
+
+	@Test
+	public void aTapStrikesTheLiveCharOnACoffinsCellAndStepsOntoALoneCoffin() {
+		hero.attackSkill = 1000;
+		Rat rat = addMob( new Rat() );
+		rat.HP = rat.HT = 1000;
+		new CoffinMob().特效( rat.pos );
+		assertSame( rat, Actor.findChar( rat.pos ) );
+		hero.handle( rat.pos );
+		Actor.process();
+		assertTrue( rat.HP < 1000 );
+
+		rat.die( hero );
+		hero.handle( rat.pos );
+		Actor.process();
+		assertEquals( rat.pos, hero.pos );
 	}
 }

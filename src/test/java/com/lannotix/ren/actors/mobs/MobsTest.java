@@ -220,6 +220,20 @@ public class MobsTest extends GameTest {
 	}
 
 	@Test
+	public void theLevelsPoolHealsAGooInIt() {
+		int pool = -1;
+		for (int i = 0; i < level.length(); i++) {
+			if (level.water[i] && level.passable[i]) pool = i;
+		}
+		Goo goo = put( new Goo(), pool );
+		goo.state = goo.PASSIVE;
+		goo.HP = 60;
+		waitTurn();
+		waitTurn();
+		assertEquals( 62, goo.HP );
+	}
+
+	@Test
 	public void shamanZapsHarderOnWaterAndRecordsTheKill() {
 		Shaman shaman = put( new Shaman(), hero.pos + 4 );
 		shaman.预留 = shaman.预留2 = 0;
@@ -319,6 +333,19 @@ public class MobsTest extends GameTest {
 	}
 
 	@Test
+	public void noWeaponHitsASlimeForMoreThanThree() {
+		hero.attackSkill = 1000;
+		Slime slime = put( new Slime(), hero.pos + 1 );
+		slime.HP = slime.HT = 1000;
+		give( new 刺剑() ).execute( hero, EquipableItem.AC_EQUIP );
+		for (int n = 0; n < 30; n++) {
+			int hp = slime.HP;
+			act( slime.pos, 1 );
+			assertTrue( hp - slime.HP <= 3 );
+		}
+	}
+
+	@Test
 	public void strongRatLeavesMeatOftenAndTheQuestSkullRarely() throws Exception {
 		ArrayList<Item> items = deaths( StrongRat.class, 100 );
 		assertEquals( 80, count( items, MysteryMeat.class ), 10 );
@@ -377,19 +404,24 @@ public class MobsTest extends GameTest {
 	}
 
 	@Test
-	public void zombieTurnsCorpsePoisonIntoPoisonAndLeavesArmourOrGel() throws Exception {
+	public void zombieTurnsItsHarmlessMarkIntoPoisonAndLeavesArmourOrGel() throws Exception {
 		hero.defenseSkill = 0;
+		Buff.affect( hero, u5c38u6bd2.class );
+		for (int turn = 0; turn < 10; turn++) {
+			waitTurn();
+		}
+		assertEquals( hero.HT, hero.HP );
 		Zombie zombie = put( new Zombie(), hero.pos + 1 );
 		zombie.HP = 10;
-		Buff.affect( hero, CorpsePoison.class );
-		for (int turn = 0; turn < 100 && hero.buff( Poison.class ) == null; turn++) {
+		for (int turn = 0; turn < 100 && hero.HP == hero.HT; turn++) {
 			waitTurn();
 		}
+		assertNotNull( hero.buff( Poison.class ) );
 		assertEquals( 30, zombie.HP );
-		for (int turn = 0; turn < 300 && hero.buff( CorpsePoison.class ) == null; turn++) {
+		for (int turn = 0; turn < 300 && hero.buff( u5c38u6bd2.class ) == null; turn++) {
 			waitTurn();
 		}
-		assertNotNull( hero.buff( CorpsePoison.class ) );
+		assertNotNull( hero.buff( u5c38u6bd2.class ) );
 
 		ArrayList<Item> items = deaths( Zombie.class, 100 );
 		assertEquals( 25, count( items, 凝胶.class ), 10 );

@@ -10,6 +10,7 @@ import com.lannotix.ren.actors.Actor;
 import com.lannotix.ren.actors.buffs.*;
 import com.lannotix.ren.actors.buffs.flavourbuffs.u65a9u51fb;
 import com.lannotix.ren.actors.hero.HeroClass;
+import com.lannotix.ren.items.EquipableItem;
 import com.lannotix.ren.items.Item;
 import com.lannotix.ren.items.food.凝胶;
 import com.lannotix.ren.items.wands.WandOfBlastWave;
@@ -17,6 +18,7 @@ import com.lannotix.ren.items.weapon.enchantments.Grim;
 import com.lannotix.ren.items.weapon.melee.*;
 import com.lannotix.ren.items.weapon.melee.extended.*;
 import com.lannotix.ren.items.weapon.missiles.*;
+import com.lannotix.ren.levels.Level;
 import com.lannotix.ren.mechanics.Ballistica;
 import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.scenes.GameScene;
@@ -227,6 +229,29 @@ public class WeaponTest extends GameTest {
 			Actor.process();
 			assertEquals( i > 0, targets[i].HP < 1000 );
 		}
+	}
+
+	@Test
+	public void beyondReachOneTheHeroStrikesOnlyAlongAClearLine() {
+		hero.attackSkill = 1000;
+		Dummy behind = mobAt( hero.pos + 4 );
+		hero.belongings.weapon = new 左轮();
+		level.set( hero.pos + 2, Level.WALL );
+		hero.handle( behind.pos );
+		Actor.process();
+		assertEquals( 1000, behind.HP );
+		level.set( hero.pos + 2, Level.EMPTY );
+		hero.handle( behind.pos );
+		Actor.process();
+		assertTrue( behind.HP < 1000 );
+	}
+
+	@Test
+	public void theWeaponsAccuracyScalesTheHerosAttackSkill() {
+		Dummy mob = addMob( new Dummy() );
+		int bare = hero.attackSkill( mob );
+		give( new 斩首刀() ).execute( hero, EquipableItem.AC_EQUIP );
+		assertEquals( Math.round( bare * 1.445f ), hero.attackSkill( mob ) );
 	}
 
 	@Test
