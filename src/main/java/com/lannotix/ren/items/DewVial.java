@@ -191,11 +191,9 @@ public class DewVial extends DewVial2 {
 					Buff.affect(Dungeon.hero, u9732u6c34u6548u679c.class);
 					// Only one item soaks at a time, so the previous one is dropped to the hero.
 					if (选择!=null) {选择.doDrop(Dungeon.hero);选择 = null;}
-					选择 = item;
-					选择.quantity = 1;
 					// The item is unequipped before it leaves the backpack.
 					if (item.isEquipped(Dungeon.hero)) {((EquipableItem)item).doUnequip(Dungeon.hero, false, false);}
-					item.detach(Dungeon.hero.belongings.backpack);//从背包内消失
+					选择 = item.detach(Dungeon.hero.belongings.backpack);//从背包内消失
 					GLog.w(Messages.get(this, "浸泡成功", item.name()));
 					Sample.INSTANCE.play(Assets.SND_EVOKE, 1, 1, Random.Float(0.8f, 1.25f));
 				}else{

@@ -221,6 +221,7 @@ public class Wndash extends Window {
                     Statistics._222 = p;
 
                     IconTitle btnmm = null;
+                    Statistics.或斤 = null;
 
                     Image levelbottom = 等级框框();
                         if (levelbottom != null) {
@@ -298,8 +299,8 @@ public class Wndash extends Window {
 
                         Statistics.天赋页码++;
                         // last reachable page, limited by the number of talents
-                        int tt = hero.甜麸饴饼.size() / 9 - 1;
-                        // For example, 20 talents give 20/9 - 1 = 1. The result is clamped to
+                        int tt = (hero.甜麸饴饼.size() + 8) / 9 - 1;
+                        // For example, 20 talents give 28/9 - 1 = 2. The result is clamped to
                         // 0..2, or forced to 3 whenever Statistics.testmode is nonzero.
                         if (tt < 0) tt = 0;
                         if (tt > 2) tt = 2;

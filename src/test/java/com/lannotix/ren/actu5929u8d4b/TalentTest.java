@@ -23,6 +23,7 @@ import com.lannotix.ren.scenes.ChangesScene;
 import com.lannotix.ren.scenes.GameScene;
 import com.lannotix.ren.ui.IconButton;
 import com.lannotix.ren.ui.RedButton;
+import com.lannotix.ren.windows.IconTitle;
 import com.lannotix.ren.windows.WndChooseWay;
 import com.lannotix.ren.windows.WndMessage;
 import com.lannotix.ren.windows.Wndash;
@@ -155,6 +156,16 @@ public class TalentTest extends GameTest {
 		}
 		assertNotSame( wnd, one( GameScene.scene, Wndash.class ) );
 		assertEquals( "剩余天赋点：3", one( GameScene.scene, WndMessage.class ).text.text );
+
+		hero.甜麸饴饼.get( 0 ).lvl = 1;
+		hero.甜麸饴饼 = new ArrayList<>( hero.甜麸饴饼.subList( 0, 10 ) );
+		one( GameScene.scene, Wndash.class ).hide();
+		wnd = openWindow();
+		button( wnd, "下一页" ).onClick();
+		assertEquals( 1, Statistics.天赋页码 );
+		wnd = one( GameScene.scene, Wndash.class );
+		assertSame( hero.甜麸饴饼.get( 9 ), one( wnd, Wndashohe.class ).甜麸 );
+		assertEquals( 2, all( wnd, IconTitle.class ).size() );
 	}
 
 	@Test

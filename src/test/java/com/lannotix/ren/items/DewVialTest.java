@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.lannotix.ren.GameTest;
 import com.lannotix.ren.actors.buffs.flavourbuffs.u9732u6c34u6548u679c;
 import com.lannotix.ren.actors.hero.HeroSubClass;
+import com.lannotix.ren.items.materials.WoodBlock;
 import com.lannotix.ren.scenes.GameScene;
 import com.lannotix.ren.windows.WndBag;
 import com.watabou.noosa.Gizmo;
@@ -130,6 +131,14 @@ public class DewVialTest extends GameTest {
 		vial.execute( hero, "浸泡" );
 		assertNull( vial.选择 );
 		assertSame( stick, level.heaps.get( hero.pos ).peek() );
+
+		WoodBlock blocks = give( new WoodBlock() );
+		blocks.quantity( 3 );
+		vial.execute( hero, "浸泡" );
+		assertTrue( choose( blocks ) );
+		assertEquals( 1, vial.选择.quantity() );
+		assertEquals( 2, blocks.quantity() );
+		assertTrue( hero.belongings.backpack.items.contains( blocks ) );
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public class Tendril extends Mob {
 
     @Override
     public int drRoll() {
-        return Random.NormalIntRange( 3, 1 );
+        return Random.NormalIntRange( 1, 3 );
     }
 
     @Override

@@ -42,7 +42,12 @@ public class EffectMobTest extends GameTest {
 	@Test
 	public void aTapStrikesTheLiveCharOnACoffinsCellAndStepsOntoALoneCoffin() {
 		hero.attackSkill = 1000;
-		Rat rat = addMob( new Rat() );
+		Rat rat = addMob( new Rat() {
+			@Override
+			public int drRoll() {
+				return 0;
+			}
+		} );
 		rat.HP = rat.HT = 1000;
 		new CoffinMob().特效( rat.pos );
 		assertSame( rat, Actor.findChar( rat.pos ) );
