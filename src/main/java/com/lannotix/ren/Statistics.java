@@ -15,9 +15,9 @@ public class Statistics {
 	public static int testmode;
 	public static int add;
 
-	public static int 甜麸;
-	public static Talent 甜麸_2;
-	public static int 治好我吧_医生_;
+	public static int 天赋空位;
+	public static Talent 当前天赋;
+	public static int 天赋已初始化;
 
 	public static int 我说不给就是GAY;
 	public static int 我说不给就是不给;
@@ -39,9 +39,9 @@ public class Statistics {
 		deepestFloor = 0;
 		天赋点 = 0;
 		天赋页码 = 0;
-		甜麸 = 0;
-		甜麸_2 = null;
-		治好我吧_医生_ = 0;
+		天赋空位 = 0;
+		当前天赋 = null;
+		天赋已初始化 = 0;
 		宝贝升级啦 = 0;
 		别了吧 = 0;
 	}

@@ -30,9 +30,9 @@ public class Talent implements Bundlable {
 
         public static void 生成天赋(ArrayList<Talent> tal, Talent t) {
             //add a talent only if there's room
-            if (Statistics.甜麸 > 0) {
+            if (Statistics.天赋空位 > 0) {
                 tal.add(t);
-                Statistics.甜麸--;
+                Statistics.天赋空位--;
             }
 
             //otherwise do nothing
@@ -42,17 +42,17 @@ public class Talent implements Bundlable {
             return new Talent();
         }
 
-        public static void 饴饼牌洗衣机(ArrayList<Talent> tal) {
+        public static void 填充空位(ArrayList<Talent> tal) {
             //fill any spare slots with empty slots
-            if (Statistics.甜麸 > 0) {
+            if (Statistics.天赋空位 > 0) {
                 // The guard keeps the body from running at zero or below; with 3 free slots this
                 // adds three placeholders and leaves the count at 0.
                 do tal.add(空位符());
-                while (--Statistics.甜麸 > 0);
+                while (--Statistics.天赋空位 > 0);
             }
         }
 
-        public static void a初级甜麸饴饼(ArrayList<Talent> tal) {
+        public static void 初级天赋(ArrayList<Talent> tal) {
             Hero hero = Dungeon.hero;
 
             // With no hero no class talent is added, and the tier is filled with placeholders
@@ -76,7 +76,7 @@ public class Talent implements Bundlable {
              }
         }
 
-        public static void a中级甜麸饴饼(ArrayList<Talent> tal) {
+        public static void 中级天赋(ArrayList<Talent> tal) {
             Hero hero = Dungeon.hero;
 
             if (hero != null) {
@@ -84,10 +84,10 @@ public class Talent implements Bundlable {
             }
         }
 
-        public static void a高级甜麸饴饼(ArrayList<Talent> tal) {
+        public static void 高级天赋(ArrayList<Talent> tal) {
         }
 
-        public static void a特级甜麸饴饼(ArrayList<Talent> tal) {
+        public static void 特级天赋(ArrayList<Talent> tal) {
 
             Hero hero = Dungeon.hero;
 
@@ -96,7 +96,7 @@ public class Talent implements Bundlable {
             }
         }
 
-        public static void あ甜麸增减(int points) {
+        public static void 天赋点增减(int points) {
             // Zero changes nothing and shows no status.
             if (points == 0) return;
             Statistics.天赋点 += points;
@@ -121,10 +121,10 @@ public class Talent implements Bundlable {
             Statistics.add = 304;
         }
 
-        public static Talent 甜麸饴饼滚出去(Class<? extends Talent> c) {
+        public static Talent 查找天赋(Class<? extends Talent> c) {
             Hero hero = Dungeon.hero;
             if (hero != null) {
-                ArrayList<Talent> tat = hero.甜麸饴饼;
+                ArrayList<Talent> tat = hero.天赋列表;
                 if (tat != null) {
                     if (!tat.isEmpty()) {
                         // Searches from the end, so with duplicates the last match is returned;
@@ -150,10 +150,10 @@ public class Talent implements Bundlable {
             return null;
         }
 
-        public static Talent 甜麸饴饼滚懒人(Class<? extends Talent> c) {
+        public static Talent 查找已升级天赋(Class<? extends Talent> c) {
             Hero hero = Dungeon.hero;
             if (hero != null) {
-                ArrayList<Talent> tat = hero.甜麸饴饼;
+                ArrayList<Talent> tat = hero.天赋列表;
                 if (tat != null) {
                     if (!tat.isEmpty()) {
                         for (int i = tat.size() - 1; i >= 0; i--) {
@@ -179,18 +179,18 @@ public class Talent implements Bundlable {
             return null;
         }
 
-        public static void 甜麸饴饼辅助() {
+        public static void 初始化天赋() {
 
             // Cleared first so a leftover count cannot add slots when the list is already filled.
-            Statistics.甜麸 = 0;
+            Statistics.天赋空位 = 0;
 
             Hero hero = Dungeon.hero;
             if (hero != null) {
 
-                ArrayList<Talent> tat = hero.甜麸饴饼;
+                ArrayList<Talent> tat = hero.天赋列表;
                 if (tat == null) {
-                    hero.甜麸饴饼 = new ArrayList<Talent>();
-                    tat = hero.甜麸饴饼;
+                    hero.天赋列表 = new ArrayList<Talent>();
+                    tat = hero.天赋列表;
                 }
 
                 if (tat != null) {
@@ -200,33 +200,33 @@ public class Talent implements Bundlable {
                     if (tat.isEmpty()) {
 
                         //initialize tier 1 talents
-                        Statistics.甜麸 = 9;
-                        a初级甜麸饴饼(tat);
-                        饴饼牌洗衣机(tat);
+                        Statistics.天赋空位 = 9;
+                        初级天赋(tat);
+                        填充空位(tat);
 
                         //initialize tier 2 talents
-                        Statistics.甜麸 = 9;
-                        a中级甜麸饴饼(tat);
-                        饴饼牌洗衣机(tat);
+                        Statistics.天赋空位 = 9;
+                        中级天赋(tat);
+                        填充空位(tat);
 
                         //initialize tier 3 talents
-                        Statistics.甜麸 = 9;
-                        a高级甜麸饴饼(tat);
-                        饴饼牌洗衣机(tat);
+                        Statistics.天赋空位 = 9;
+                        高级天赋(tat);
+                        填充空位(tat);
 
                         //initialize special talents
-                        Statistics.甜麸 = 9;
-                        a特级甜麸饴饼(tat);
-                        饴饼牌洗衣机(tat);
+                        Statistics.天赋空位 = 9;
+                        特级天赋(tat);
+                        填充空位(tat);
 
-                        Statistics.治好我吧_医生_ = 1;
+                        Statistics.天赋已初始化 = 1;
 
                     }
                 }
             }
 
             // Back to zero so later 生成天赋 calls outside setup add nothing.
-            Statistics.甜麸 = 0;
+            Statistics.天赋空位 = 0;
         }
 
         private static final String RESERVED    = "预约";

@@ -43,7 +43,7 @@ public class Book2 extends Item {
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions(hero);
         actions.add(AC_Read);
-        Talent t = Talent.甜麸饴饼滚懒人(u56feu4e66u7ba1u7406u5458.class);
+        Talent t = Talent.查找已升级天赋(u56feu4e66u7ba1u7406u5458.class);
         // Crafting is offered only at talent level 3 or higher with at least 5 wood blocks.
         // quantity / 5 > 0 means quantity >= 5.
         if (t != null && t.lvl >= 3) {
@@ -67,7 +67,7 @@ public class Book2 extends Item {
             // Every read uses up this book.
             detach(hero.belongings.backpack);
 
-            Talent t = Talent.甜麸饴饼滚懒人(u56feu4e66u7ba1u7406u5458.class);
+            Talent t = Talent.查找已升级天赋(u56feu4e66u7ba1u7406u5458.class);
             // Progress is counted only below level 3, so reading never raises the talent past 3.
             if (t != null && t.lvl < 3) {
 
@@ -82,7 +82,7 @@ public class Book2 extends Item {
                 }
             }
 
-            Talent t4 = Talent.甜麸饴饼滚懒人(u56feu4e66u7ba1u7406u5458.class);
+            Talent t4 = Talent.查找已升级天赋(u56feu4e66u7ba1u7406u5458.class);
             // From level 2, a read also grants a buff. It is an imbue for 45.5 turns (27.5 + 18)
             // with a 1 in 5 chance. Otherwise it is artifact recharge for 10 with a 1 in 6 chance.
             // Failing both, it is a 20-turn buff picked by the rolls below.
@@ -121,7 +121,7 @@ public class Book2 extends Item {
                 }
             }
 
-            Talent t1 = Talent.甜麸饴饼滚懒人(u56feu4e66u7ba1u7406u5458.class);
+            Talent t1 = Talent.查找已升级天赋(u56feu4e66u7ba1u7406u5458.class);
             // Random.Int(n) gives 0..n-1, so the reward is 1–2 exp, or 1–4 from talent level 2.
             int exp = Random.Int( (t1 != null && t1.lvl >= 2) ? 4 : 2)+1;
             Dungeon.hero.sprite.showStatus( 0x00FF00, Messages.get(this, "加经验", Integer.toString(exp)) );

@@ -41,7 +41,7 @@ public class TalentOrb extends Item {
                 Sample.INSTANCE.play("snd_evoke.mp3", 1f);
                 detach(hero.belongings.backpack);
                 CellEmitter.center(hero.pos).start( Speck.factory(1, false), 0f, 7 );
-                Talent.あ甜麸增减(1);
+                Talent.天赋点增减(1);
         }
     }
 

@@ -56,7 +56,7 @@ public class GameScene extends PixelScene {
 		linkSprite( hero, Dungeon.hero );
 		add( hero );
 
-		Talent.甜麸饴饼辅助();
+		Talent.初始化天赋();
 		talents = add( new IconButton( new ItemSprite( ItemSpriteSheet.LG108, null ) ) {
 			@Override
 			public void onClick() {

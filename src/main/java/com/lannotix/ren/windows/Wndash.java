@@ -145,8 +145,8 @@ public class Wndash extends Window {
 
 
         u80ccu666f hero = Dungeon.hero;
-        if(hero != null && hero.甜麸饴饼 != null && !hero.甜麸饴饼.isEmpty()) {
-            for (int i = 0; i < hero.甜麸饴饼.size(); i++) {
+        if(hero != null && hero.天赋列表 != null && !hero.天赋列表.isEmpty()) {
+            for (int i = 0; i < hero.天赋列表.size(); i++) {
 
                 // each page shows nine talents; iys is the slot on the current page
                 int iys = i;
@@ -170,9 +170,9 @@ public class Wndash extends Window {
                     iys = i - 27;
                 }
 
-                if (onPage && hero.甜麸饴饼.get(i) != null) {
+                if (onPage && hero.天赋列表.get(i) != null) {
 
-                Talent talent = (Talent)hero.甜麸饴饼.get(i);
+                Talent talent = (Talent)hero.天赋列表.get(i);
 
                 // These statics feed 等级框框 and the Wndashohe constructor below, so they must be set
                 // first.
@@ -183,16 +183,16 @@ public class Wndash extends Window {
                         String desc = Messages.get(talent, "desc");
 
 
-                        // Wndashohe reads Statistics.甜麸_2 in a field initializer. Clearing it
+                        // Wndashohe reads Statistics.当前天赋 in a field initializer. Clearing it
                         // right after keeps the next construction from picking up this talent.
-                        Statistics.甜麸_2 = talent;
+                        Statistics.当前天赋 = talent;
 
                         Image typeim = (new SympathyImageMaker()).sympathy( Statistics.我说不给就是不给 );
 
                     Component cmp0 = new Wndashohe( typeim ,name,desc,this);
 
 
-                        Statistics.甜麸_2 = null;
+                        Statistics.当前天赋 = null;
 
                         // column within the 3x3 grid
                         int sc = iys;
@@ -294,12 +294,12 @@ public class Wndash extends Window {
                     u80ccu666f hero = Dungeon.hero;
 
 
-                    if (  hero.甜麸饴饼 != null) {
+                    if (  hero.天赋列表 != null) {
 
 
                         Statistics.天赋页码++;
                         // last reachable page, limited by the number of talents
-                        int tt = (hero.甜麸饴饼.size() + 8) / 9 - 1;
+                        int tt = (hero.天赋列表.size() + 8) / 9 - 1;
                         // For example, 20 talents give 28/9 - 1 = 2. The result is clamped to
                         // 0..2, or forced to 3 whenever Statistics.testmode is nonzero.
                         if (tt < 0) tt = 0;

@@ -10,9 +10,9 @@ import com.lannotix.ren.ui.IconButton;
 public class Wndashohe extends IconButton
 {
 	/**
-	 * Read at construction, so the caller must set Statistics.甜麸_2 before creating this button.
+	 * Read at construction, so the caller must set Statistics.当前天赋 before creating this button.
 	 */
-	public final Talent 甜麸 = Statistics.甜麸_2;
+	public final Talent 天赋 = Statistics.当前天赋;
 	public final String name;
 	public final String desc;
 	public final Wndash pos;
@@ -23,20 +23,20 @@ public class Wndashohe extends IconButton
 	{
 		super(image);
 		// append the talent's current level to its name
-		if (甜麸 != null) {
+		if (天赋 != null) {
 
 
 			// Levels outside 0 to 3 get no suffix.
-			if (甜麸.lvl == 0) {
+			if (天赋.lvl == 0) {
 				name += Messages.get(this, "LV0");
 			}
-			if (甜麸.lvl == 1) {
+			if (天赋.lvl == 1) {
 				name += Messages.get(this, "LV1");
 			}
-			if (甜麸.lvl == 2) {
+			if (天赋.lvl == 2) {
 				name += Messages.get(this, "LV2");
 			}
-			if (甜麸.lvl == 3) {
+			if (天赋.lvl == 3) {
 				name += Messages.get(this, "LV3");
 			}
 		}
@@ -64,9 +64,9 @@ public class Wndashohe extends IconButton
 			{
 				int index = im;
 
-				// Statistics.甜麸_2 and Statistics.im are exposed only while Wndashy is built, then
+				// Statistics.当前天赋 and Statistics.im are exposed only while Wndashy is built, then
 				// cleared.
-				Statistics.甜麸_2 = 甜麸;
+				Statistics.当前天赋 = 天赋;
 
 				Image img = (new SympathyImageMaker()).sympathy(index);
 				String sens = desc;
@@ -75,7 +75,7 @@ public class Wndashohe extends IconButton
 				if(g != 0) {
 					GameScene.show(new Wndashy(img, gay, sens,g));
 				}
-				Statistics.甜麸_2 = null;
+				Statistics.当前天赋 = null;
 
 			}
 

@@ -11,10 +11,10 @@ public class WndashyButton extends RedButton
 {
 	protected final Image     image;
 	/**
-	 * Captured from Statistics.甜麸_2 at construction. When it is null, a click only closes and
+	 * Captured from Statistics.当前天赋 at construction. When it is null, a click only closes and
 	 * reopens windows.
 	 */
-	protected final Talent talent = Statistics.甜麸_2;
+	protected final Talent talent = Statistics.当前天赋;
 	protected final Wndashy owner;
 	protected final int  index;
 
@@ -37,9 +37,9 @@ public class WndashyButton extends RedButton
 			talent.lvl++;
 
 			// the cost grows with the talent page
-			Talent.あ甜麸增减( -1 * (Statistics.天赋页码 + 1) );
+			Talent.天赋点增减( -1 * (Statistics.天赋页码 + 1) );
 			// This talent type refunds 1 point per upgrade once it reaches level 3.
-			if ( talent instanceof u602au7269u730eu4eba && talent.lvl >= 3 )Talent.あ甜麸增减( 1 );
+			if ( talent instanceof u602au7269u730eu4eba && talent.lvl >= 3 )Talent.天赋点增减( 1 );
 		}
 
 		String name = owner.name;

@@ -76,7 +76,7 @@ public class TalentTest extends GameTest {
 
 	private Wndashohe slot( Wndash wnd, Talent t ) {
 		for (Wndashohe b : all( wnd, Wndashohe.class )) {
-			if (b.甜麸 == t) {
+			if (b.天赋 == t) {
 				return b;
 			}
 		}
@@ -85,27 +85,27 @@ public class TalentTest extends GameTest {
 
 	@Test
 	public void aNewHeroGets36SlotsWithItsClassTalentFirst() {
-		assertEquals( 36, hero.甜麸饴饼.size() );
-		assertTrue( hero.甜麸饴饼.get( 0 ) instanceof u5907u7528u5e72u7cae );
+		assertEquals( 36, hero.天赋列表.size() );
+		assertTrue( hero.天赋列表.get( 0 ) instanceof u5907u7528u5e72u7cae );
 		for (int i = 1; i < 36; i++) {
-			assertEquals( Talent.class, hero.甜麸饴饼.get( i ).getClass() );
-			assertEquals( 0, hero.甜麸饴饼.get( i ).image );
+			assertEquals( Talent.class, hero.天赋列表.get( i ).getClass() );
+			assertEquals( 0, hero.天赋列表.get( i ).image );
 		}
 
 		HeroClass[] classes = { HeroClass.MAGE, HeroClass.ROGUE, HeroClass.BARTENDER };
 		Class<?>[] talents = { u56feu4e66u7ba1u7406u5458.class, u602au7269u730eu4eba.class, u5c0au5c3cu83b7u52a0.class };
 		for (int i = 0; i < 3; i++) {
 			hero.heroClass = classes[i];
-			hero.甜麸饴饼.clear();
-			Talent.甜麸饴饼辅助();
-			assertEquals( 36, hero.甜麸饴饼.size() );
-			assertSame( talents[i], hero.甜麸饴饼.get( 0 ).getClass() );
+			hero.天赋列表.clear();
+			Talent.初始化天赋();
+			assertEquals( 36, hero.天赋列表.size() );
+			assertSame( talents[i], hero.天赋列表.get( 0 ).getClass() );
 		}
 
 		ArrayList<Talent> restored = new ArrayList<>();
 		restored.add( new u602au7269u730eu4eba() );
-		hero.甜麸饴饼 = restored;
-		Talent.甜麸饴饼辅助();
+		hero.天赋列表 = restored;
+		Talent.初始化天赋();
 		assertEquals( 1, restored.size() );
 	}
 
@@ -131,7 +131,7 @@ public class TalentTest extends GameTest {
 		ArrayList<Wndashohe> shown = all( wnd, Wndashohe.class );
 		assertEquals( 9, shown.size() );
 		for (int i = 0; i < 9; i++) {
-			assertSame( hero.甜麸饴饼.get( 9 + i ), shown.get( i ).甜麸 );
+			assertSame( hero.天赋列表.get( 9 + i ), shown.get( i ).天赋 );
 		}
 
 		for (int i = 0; i < 3; i++) {
@@ -157,14 +157,14 @@ public class TalentTest extends GameTest {
 		assertNotSame( wnd, one( GameScene.scene, Wndash.class ) );
 		assertEquals( "剩余天赋点：3", one( GameScene.scene, WndMessage.class ).text.text );
 
-		hero.甜麸饴饼.get( 0 ).lvl = 1;
-		hero.甜麸饴饼 = new ArrayList<>( hero.甜麸饴饼.subList( 0, 10 ) );
+		hero.天赋列表.get( 0 ).lvl = 1;
+		hero.天赋列表 = new ArrayList<>( hero.天赋列表.subList( 0, 10 ) );
 		one( GameScene.scene, Wndash.class ).hide();
 		wnd = openWindow();
 		button( wnd, "下一页" ).onClick();
 		assertEquals( 1, Statistics.天赋页码 );
 		wnd = one( GameScene.scene, Wndash.class );
-		assertSame( hero.甜麸饴饼.get( 9 ), one( wnd, Wndashohe.class ).甜麸 );
+		assertSame( hero.天赋列表.get( 9 ), one( wnd, Wndashohe.class ).天赋 );
 		assertEquals( 2, all( wnd, IconTitle.class ).size() );
 	}
 
@@ -172,8 +172,8 @@ public class TalentTest extends GameTest {
 	public void upgradingATalentSpendsPointsAndSparklesOnce() {
 		Statistics.天赋点 = 5;
 		Statistics.天赋页码 = 0;
-		Talent first = hero.甜麸饴饼.get( 0 );
-		slot( openWindow(), hero.甜麸饴饼.get( 1 ) ).onClick();
+		Talent first = hero.天赋列表.get( 0 );
+		slot( openWindow(), hero.天赋列表.get( 1 ) ).onClick();
 		assertTrue( all( GameScene.scene, Wndashy.class ).isEmpty() );
 
 		slot( one( GameScene.scene, Wndash.class ), first ).onClick();
@@ -193,7 +193,7 @@ public class TalentTest extends GameTest {
 		// a page costs page + 1; the monster hunter gives one back from level 3
 		Talent hunter = new u602au7269u730eu4eba();
 		hunter.lvl = 2;
-		hero.甜麸饴饼.set( 9, hunter );
+		hero.天赋列表.set( 9, hunter );
 		Statistics.天赋页码 = 1;
 		wnd.hide();
 		slot( openWindow(), hunter ).onClick();
@@ -257,8 +257,8 @@ public class TalentTest extends GameTest {
 		hero.神威开关 = 6;
 		hero.掉瓶 = 7;
 		Statistics.天赋点 = 8;
-		hero.甜麸饴饼.get( 0 ).lvl = 2;
-		hero.甜麸饴饼.get( 0 ).预留 = 9;
+		hero.天赋列表.get( 0 ).lvl = 2;
+		hero.天赋列表.get( 0 ).预留 = 9;
 		hero.subClass = HeroSubClass.KAZEMAGIC;
 		Bundle bundle = new Bundle();
 		hero.storeInBundle( bundle );
@@ -269,8 +269,8 @@ public class TalentTest extends GameTest {
 		assertEquals( "1 2 3 4 5 6 7", loaded.mage + " " + loaded.精华 + " " + loaded.带土恢血 + " "
 				+ loaded.招架中 + " " + loaded.被萨满看着 + " " + loaded.神威开关 + " " + loaded.掉瓶 );
 		assertEquals( 8, Statistics.天赋点 );
-		assertEquals( 36, loaded.甜麸饴饼.size() );
-		Talent t = loaded.甜麸饴饼.get( 0 );
+		assertEquals( 36, loaded.天赋列表.size() );
+		Talent t = loaded.天赋列表.get( 0 );
 		assertTrue( t instanceof u5907u7528u5e72u7cae );
 		assertEquals( 2, t.lvl );
 		assertEquals( 9, t.预留 );
@@ -279,7 +279,7 @@ public class TalentTest extends GameTest {
 		Hero bare = new Hero();
 		bare.restoreFromBundle( new Bundle() );
 		assertEquals( 0, Statistics.天赋点 + bare.mage + bare.掉瓶 );
-		assertTrue( bare.甜麸饴饼.isEmpty() && bare.通灵术.isEmpty() );
+		assertTrue( bare.天赋列表.isEmpty() && bare.通灵术.isEmpty() );
 		assertSame( HeroSubClass.NONE, bare.subClass );
 	}
 }

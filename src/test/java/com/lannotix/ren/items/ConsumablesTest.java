@@ -139,7 +139,7 @@ public class ConsumablesTest extends GameTest {
 		u56feu4e66u7ba1u7406u5458 librarian = new u56feu4e66u7ba1u7406u5458();
 		librarian.lvl = 1;
 		librarian.预留 = 9;
-		hero.甜麸饴饼.add( librarian );
+		hero.天赋列表.add( librarian );
 		read( book );
 		assertEquals( 2, librarian.lvl );
 		assertEquals( 0, librarian.预留 );
@@ -159,7 +159,7 @@ public class ConsumablesTest extends GameTest {
 		Book2 book = give( new Book2() );
 		u56feu4e66u7ba1u7406u5458 librarian = new u56feu4e66u7ba1u7406u5458();
 		librarian.lvl = 3;
-		hero.甜麸饴饼.add( librarian );
+		hero.天赋列表.add( librarian );
 		WoodBlock wood = give( new WoodBlock() );
 		wood.quantity = 4;
 		assertFalse( book.actions( hero ).contains( "制作" ) );

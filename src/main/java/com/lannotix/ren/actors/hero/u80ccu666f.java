@@ -23,7 +23,7 @@ public class u80ccu666f extends Char {
     public ArrayList<Char> 通灵术 = new ArrayList<Char>();
     public ArrayList<Char> 秽土转生 = new ArrayList<Char>();
     public ArrayList<Char> objectList = new ArrayList<Char>();
-    public ArrayList<Talent> 甜麸饴饼 = new ArrayList<>();
+    public ArrayList<Talent> 天赋列表 = new ArrayList<>();
 
     public void a模板() {
     	Hero hero = Dungeon.hero;
@@ -57,7 +57,7 @@ public class u80ccu666f extends Char {
         if (!bundle.data.isNull("通灵术"))
             通灵术 = new ArrayList<Char>(bundle.getCollection( "通灵术" ));
         if (!bundle.data.isNull("甜麸饴饼"))
-            甜麸饴饼 = new ArrayList<Talent>(bundle.getCollection( "甜麸饴饼" ));
+            天赋列表 = new ArrayList<Talent>(bundle.getCollection( "甜麸饴饼" ));
         if (!bundle.data.isNull("秽土转生"))
             秽土转生 = new ArrayList<Char>(bundle.getCollection( "秽土转生" ));
         if (!bundle.data.isNull("object"))
@@ -80,8 +80,8 @@ public class u80ccu666f extends Char {
         // A null list is not written, so loading keeps the field's empty default.
         if (通灵术 != null)
             bundle.put("通灵术",通灵术);
-        if (甜麸饴饼 != null)
-            bundle.put("甜麸饴饼",甜麸饴饼);
+        if (天赋列表 != null)
+            bundle.put("甜麸饴饼",天赋列表);
         if (秽土转生 != null)
             bundle.put("秽土转生",秽土转生);
         if (objectList != null)

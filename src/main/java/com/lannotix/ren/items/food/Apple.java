@@ -26,7 +26,7 @@ public class Apple extends Food {
 		ArrayList<String> actions = super.actions( hero );
 		// Integer division means this needs at least 3 apples in the stack.
 		if(quantity/3> 0){
-			Talent talent = Talent.甜麸饴饼滚懒人(u5c0au5c3cu83b7u52a0.class);
+			Talent talent = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
 			if(talent!=null && talent.lvl>=1){actions.add( "制作" );}
 		}
 		return actions;
@@ -48,7 +48,7 @@ public class Apple extends Food {
 			new BloodyMary().doDrop( Dungeon.hero );
 			Talent talent;
 			// Each level needs 15 crafts, up to a cap of level 3.
-			if((talent = Talent.甜麸饴饼滚懒人(u5c0au5c3cu83b7u52a0.class)) != null && talent.lvl < 3) {
+			if((talent = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class)) != null && talent.lvl < 3) {
 					talent.预留++;
 					if(talent.预留 >= 15) {
 						talent.lvl++;

@@ -25,7 +25,7 @@ public class BloodyMary extends u9152 {
         ArrayList<String> actions = super.actions( hero );
         // Crafting is offered only with a Whisky in the bags and u5c0au5c3cu83b7u52a0 at level 3.
         if( Dungeon.hero.belongings.getItem( Whisky.class ) != null ) {
-            Talent talent = Talent.甜麸饴饼滚懒人(u5c0au5c3cu83b7u52a0.class);
+            Talent talent = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
             if( talent != null && talent.lvl >= 3 ) {
                 actions.add( "制作" );
             }

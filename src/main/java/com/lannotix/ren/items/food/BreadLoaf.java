@@ -83,7 +83,7 @@ public class BreadLoaf extends Food {
 				Talent talent;
 				// At talent level 2 or higher, one extra SmallRation drops on top of the normal
 				// output.
-				if( (talent = Talent.甜麸饴饼滚懒人(u5907u7528u5e72u7cae.class)) != null && talent.lvl >= 2 ) {new SmallRation().doDrop( Dungeon.hero );}
+				if( (talent = Talent.查找已升级天赋(u5907u7528u5e72u7cae.class)) != null && talent.lvl >= 2 ) {new SmallRation().doDrop( Dungeon.hero );}
 				// Under challenge 1 the craft gives one Food. Otherwise it gives two SmallRations.
 				if (Dungeon.isChallenged(1)) new Food().doDrop( Dungeon.hero );
 				else {
@@ -91,7 +91,7 @@ public class BreadLoaf extends Food {
 					new SmallRation().doDrop( Dungeon.hero );
 				}
 				// Each level needs 5 crafts, up to a cap of level 3.
-				if((talent = Talent.甜麸饴饼滚懒人(u5907u7528u5e72u7cae.class))!= null && talent.lvl < 3) {
+				if((talent = Talent.查找已升级天赋(u5907u7528u5e72u7cae.class))!= null && talent.lvl < 3) {
 					talent.预留++;
 					if(talent.预留 >= 5) {
 						talent.lvl++;
@@ -104,7 +104,7 @@ public class BreadLoaf extends Food {
 				Sample.INSTANCE.play( "snd_burning.mp3", 1f );
 				// The level is read after the increment, so the craft that reaches level 3 already
 				// triggers this.
-				if( (talent = Talent.甜麸饴饼滚懒人(u5907u7528u5e72u7cae.class)) != null && talent.lvl >= 3 ) {
+				if( (talent = Talent.查找已升级天赋(u5907u7528u5e72u7cae.class)) != null && talent.lvl >= 3 ) {
 					// Every cell is scanned. Cell 0 is skipped, and each enemy within distance 2
 					// of the hero gets a loaf launched at it.
 					for(int c=0;c< Dungeon.level.map.length;c++){

@@ -77,21 +77,21 @@ public class MysteryMeat extends Food {
 	public void satisfy( Hero hero ) {
 		super.satisfy(hero);
 		// If this talent is present, the random bad effects below never happen.
-		if (Talent.甜麸饴饼滚懒人(u602au7269u730eu4eba.class)!=null){
+		if (Talent.查找已升级天赋(u602au7269u730eu4eba.class)!=null){
 			// a is 1 or 2. The do-while always fires at least once.
 			int a=1+ Random.Int(2);
 			do { 放技能(this); }while (--a>0);
-			Talent talent = Talent.甜麸饴饼滚懒人(u602au7269u730eu4eba.class);
+			Talent talent = Talent.查找已升级天赋(u602au7269u730eu4eba.class);
 			// Progress stops at level 3. Each level needs 12 meals.
 			if( talent != null && talent.lvl < 3 ) {
 				talent.预留++;
 				if (talent.预留 >= 12) {
 					talent.lvl++;
 					talent.预留 = 0;
-					// The talent is fetched again so that あ甜麸增减(1) runs only on the meal that
+					// The talent is fetched again so that 天赋点增减(1) runs only on the meal that
 					// reaches level 3.
-					if( (talent = Talent.甜麸饴饼滚懒人(u602au7269u730eu4eba.class)) != null && talent.lvl >= 3 ) {
-						Talent.あ甜麸增减(1);
+					if( (talent = Talent.查找已升级天赋(u602au7269u730eu4eba.class)) != null && talent.lvl >= 3 ) {
+						Talent.天赋点增减(1);
 					}
 					Sample.INSTANCE.play( "snd_evoke.mp3", 1f );
 					GLog.w( Messages.get( hero, "天赋升级" ) );

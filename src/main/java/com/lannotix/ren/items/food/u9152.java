@@ -87,7 +87,7 @@ public class u9152 extends Food {
         // below on top of what super.execute does.
         super.execute( hero, action );
         if (action.equals("奥连吉卡乐")){
-            Talent fortune = Talent.甜麸饴饼滚懒人(u5c0au5c3cu83b7u52a0.class);
+            Talent fortune = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
             // Each use adds 5 to the reserve, so three uses reach 15 and raise the talent one
             // level, capped at level 3.
             if (fortune != null && fortune.lvl < 3) {
@@ -164,7 +164,7 @@ public class u9152 extends Food {
     }
     @Override
     public void satisfy(Hero hero) {
-        Talent fortune = Talent.甜麸饴饼滚懒人(u5c0au5c3cu83b7u52a0.class);
+        Talent fortune = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
         // At talent level 2 or higher there is a 1-in-20 chance per call to raise max HP by 1 to
         // 4.
         if (fortune != null && fortune .lvl >= 2) {

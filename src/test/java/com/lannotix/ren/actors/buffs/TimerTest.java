@@ -40,7 +40,7 @@ public class TimerTest extends GameTest {
 		GameScene.add( shaman );
 		u602au7269u730eu4eba hunter = new u602au7269u730eu4eba();
 		hunter.lvl = 2;
-		hero.甜麸饴饼.add( hunter );
+		hero.天赋列表.add( hunter );
 		hero.heroClass = HeroClass.OBITO;
 		hero.神威开关 = 1;
 		hero.HT = 46;

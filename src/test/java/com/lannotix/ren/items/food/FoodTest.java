@@ -71,7 +71,7 @@ public class FoodTest extends GameTest {
 
 	private <T extends Talent> T talent( T t, int lvl ) {
 		t.lvl = lvl;
-		hero.甜麸饴饼.add( t );
+		hero.天赋列表.add( t );
 		return t;
 	}
 

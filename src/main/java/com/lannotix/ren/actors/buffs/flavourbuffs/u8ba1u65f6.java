@@ -24,7 +24,7 @@ public class u8ba1u65f6 extends Buff {
 
         Hero hero = Dungeon.hero;
 
-        Talent talent = Talent.甜麸饴饼滚懒人(u602au7269u730eu4eba.class);
+        Talent talent = Talent.查找已升级天赋(u602au7269u730eu4eba.class);
         if (talent != null && talent.lvl >= 2){
             // 0 means no enemy within 4 cells, 1 means enemies near but none in view, and 2 means
             // at least one is in view. Cell 0 is skipped.
