@@ -2,7 +2,6 @@ package com.lannotix.ren;
 
 import com.lannotix.ren.actu5929u8d4b.Talent;
 import com.lannotix.ren.ui.Window;
-import com.lannotix.ren.windows.IconTitle;
 import com.watabou.noosa.Image;
 
 // Game-wide counters and the state that the talent windows hand between each other.
@@ -19,21 +18,17 @@ public class Statistics {
 	public static Talent 当前天赋;
 	public static int 天赋已初始化;
 
-	public static int 我说不给就是GAY;
-	public static int 我说不给就是不给;
-	public static float _222;
-	public static int _777;
-	public static IconTitle 或斤;
-	public static Window 高玩;
-	public static Object 嗨嗨嗨;
+	public static int 天赋等级;
+	public static int 天赋图标;
+	public static Window 天赋窗口;
 	public static Image im;
 
-	public static int 宝贝升级啦;
+	public static int 升级特效;
 	public static float 偏差值;
 	public static int 循环值;
-	public static int 谁要你;
+	public static int 能量特效;
 
-	public static int 别了吧;
+	public static int 标记召唤;
 
 	public static void reset() {
 		deepestFloor = 0;
@@ -42,7 +37,7 @@ public class Statistics {
 		天赋空位 = 0;
 		当前天赋 = null;
 		天赋已初始化 = 0;
-		宝贝升级啦 = 0;
-		别了吧 = 0;
+		升级特效 = 0;
+		标记召唤 = 0;
 	}
 }

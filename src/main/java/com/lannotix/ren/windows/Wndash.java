@@ -48,29 +48,29 @@ public class Wndash extends Window {
 	public Wndash() {
 
         // Height 180 fits the paging buttons, which sit at y 159 with height 20.
-        resize((int)(SPDSettings.landscape() ? WIDTH_L : WIDTH_P), 180);
+        resize(SPDSettings.landscape() ? WIDTH_L : WIDTH_P, 180);
 
-        int deep = 0xFFFFFF;
+        int titleColor = 0xFFFFFF;
         String mes = Messages.get(this, "天赋阶数");
 
         // Pages 1 to 3 swap the title key and tint. Any other page value keeps the page-0 title in
         // white.
         if(Statistics.天赋页码 == 1) {
             mes = Messages.get(this, "天赋阶数2");
-            deep = 0x67A1FF;
+            titleColor = 0x67A1FF;
         }
         if(Statistics.天赋页码 == 2) {
             mes = Messages.get(this, "天赋阶数3");
-            deep = 0xCB59FF;
+            titleColor = 0xCB59FF;
         }
         if(Statistics.天赋页码 == 3) {
             mes = Messages.get(this, "天赋阶数4");
-            deep = 0xFFD306;
+            titleColor = 0xFFD306;
         }
 
         Visual titlebar = PixelScene.renderText( mes, 12 );
 
-        titlebar.hardlight(deep);
+        titlebar.hardlight(titleColor);
 
         // Centre the title using its scaled width.
         float titleScale = titlebar.width * titlebar.scale.x;
@@ -92,9 +92,9 @@ public class Wndash extends Window {
         Component btnitem = new IconButton(otheritem) {
             @Override
             public void onClick() {
-                // Statistics.高玩 holds the window this constructor registers at its end. Hide it
+                // Statistics.天赋窗口 holds the window this constructor registers at its end. Hide it
                 // before opening a fresh one so the windows do not stack.
-                if (Statistics.高玩!=null)Statistics.高玩.hide();
+                if (Statistics.天赋窗口!=null)Statistics.天赋窗口.hide();
                 Wndash wndash = new Wndash();
                 GameScene.show( wndash );
 
@@ -123,19 +123,18 @@ public class Wndash extends Window {
         float ix = 110;
         if (SPDSettings.landscape()) ix = 134;
 
-        // Adds 1.3125, giving x 111.3125 in portrait and 135.3125 in landscape.
-        infotxt.x = (float)ix +  0.25F + 0.25F + 0.3125F + 0.5F ;
+        infotxt.x = ix + 1.3125F;
         // Two-digit point counts shift left by about 2.17 px. With the pixel font, about 0.90 px
         // of that is added back.
         if ( Statistics.天赋点 >= 10){
             infotxt.x -= 2.1666672f;
             if(!SPDSettings.systemFont()) {
-                infotxt.x = infotxt.x + 0.7216797F + 0.18041992F;
+                infotxt.x += 0.9020996F;
             }
         }
 
         // y is 3.0625, plus about 0.53 with the pixel font.
-        infotxt.y = 2 + 0.3125F + 0.25F + 0.25F + 0.25F;
+        infotxt.y = 3.0625F;
         if(!SPDSettings.systemFont()) {
             infotxt.y += 0.5341797F;
         }
@@ -148,8 +147,8 @@ public class Wndash extends Window {
         if(hero != null && hero.天赋列表 != null && !hero.天赋列表.isEmpty()) {
             for (int i = 0; i < hero.天赋列表.size(); i++) {
 
-                // each page shows nine talents; iys is the slot on the current page
-                int iys = i;
+                // each page shows nine talents; slot is the position on the current page
+                int slot = i;
                 boolean onPage = false;
 
                 // Page n takes indexes 9n to 9n+8; for example, index 20 on page 2 is slot 2. A
@@ -159,25 +158,25 @@ public class Wndash extends Window {
                 }
                 if (Statistics.天赋页码 == 1 && i >= 9 && i <= 17) {
                     onPage = true;
-                    iys = i - 9;
+                    slot = i - 9;
                 }
                 if (Statistics.天赋页码 == 2 && i >= 18 && i <= 26) {
                     onPage = true;
-                    iys = i - 18;
+                    slot = i - 18;
                 }
                 if (Statistics.天赋页码 == 3 && i >= 27 && i <= 35) {
                     onPage = true;
-                    iys = i - 27;
+                    slot = i - 27;
                 }
 
                 if (onPage && hero.天赋列表.get(i) != null) {
 
-                Talent talent = (Talent)hero.天赋列表.get(i);
+                Talent talent = hero.天赋列表.get(i);
 
                 // These statics feed 等级框框 and the Wndashohe constructor below, so they must be set
                 // first.
-                Statistics.我说不给就是GAY = talent.lvl;
-                Statistics.我说不给就是不给 = talent.image;
+                Statistics.天赋等级 = talent.lvl;
+                Statistics.天赋图标 = talent.image;
 
                         String name = Messages.get(talent, "name");
                         String desc = Messages.get(talent, "desc");
@@ -187,72 +186,54 @@ public class Wndash extends Window {
                         // right after keeps the next construction from picking up this talent.
                         Statistics.当前天赋 = talent;
 
-                        Image typeim = (new SympathyImageMaker()).sympathy( Statistics.我说不给就是不给 );
+                        Image icon = (new SympathyImageMaker()).sympathy( Statistics.天赋图标 );
 
-                    Component cmp0 = new Wndashohe( typeim ,name,desc,this);
+                    Component talentButton = new Wndashohe( icon ,name,desc,this);
 
 
                         Statistics.当前天赋 = null;
 
                         // column within the 3x3 grid
-                        int sc = iys;
-
-                      // Same result as iys % 3.
-                      if ( iys >= 3) {
-                          sc = iys - 3;
-                          if ( iys >= 6)sc = sc - 3;
-                      }
+                        int column = slot % 3;
 
 
                     // Column x is 10, 50, 90 in portrait and 10, 62, 114 in landscape.
-                    float p = 10 + (SPDSettings.landscape() ? sc * 52 : sc * 40);
+                    float cellX = 10 + (SPDSettings.landscape() ? column * 52 : column * 40);
 
                     // Integer division gives rows at y 24, 72 and 120.
-                    float T = 24 + iys / 3 * 48;
+                    float cellY = 24 + slot / 3 * 48;
 
 
                     Component btn = new IconTitle(框框(), Messages.titleCase(""));
                     // The frame image is 20 px scaled by 1.6, so it draws 32 px even though the
                     // rect is 16.
-                    btn.setRect(p - 5.1458497F, T - GAP * 2, BTN_SIZE, BTN_SIZE);
+                    btn.setRect(cellX - 5.1458497F, cellY - GAP * 2, BTN_SIZE, BTN_SIZE);
 
-
-                    Statistics._777 = BTN_SIZE;
-                    Statistics._222 = p;
-
-                    IconTitle btnmm = null;
-                    Statistics.或斤 = null;
+                    IconTitle levelFrame = null;
 
                     Image levelbottom = 等级框框();
                         if (levelbottom != null) {
-                            btnmm        = new IconTitle(levelbottom, Messages.titleCase(""));
-                            btnmm.setRect(Statistics._222 - 5.1458497F  , T - GAP * 2, Statistics._777, BTN_SIZE);
-                            // Statistics.或斤 keeps the level frame so it can be added after the
-                            // icon.
-                            Statistics.或斤 = btnmm;
+                            levelFrame        = new IconTitle(levelbottom, Messages.titleCase(""));
+                            levelFrame.setRect(cellX - 5.1458497F  , cellY - GAP * 2, BTN_SIZE, BTN_SIZE);
                         }
 
-                        Statistics._777  = BTN_SIZE;
-                        Statistics._222 = p;
-
-                    IconTitle boqcom = null;
+                    IconTitle oldFrame = null;
 
                     Image oldbottom = 老框框();
                     if (oldbottom != null) {
-                        boqcom = new IconTitle(oldbottom, Messages.titleCase(""));
-                        boqcom.setRect(Statistics._222 - 5.1458497F  , T - GAP * 2, Statistics._777, BTN_SIZE);
+                        oldFrame = new IconTitle(oldbottom, Messages.titleCase(""));
+                        oldFrame.setRect(cellX - 5.1458497F  , cellY - GAP * 2, BTN_SIZE, BTN_SIZE);
                     }
 
-                        // The offsets sum to roughly 2.8 px right of p and 5.4 px below T.
-                        cmp0.setRect(Statistics._222 + 1 + 0.016682947F + 1.0677086F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F + 0.024495447F, T + 1 + 1.0677086F + 1.0677086F + 1.0677086F + 1.0677086F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.016682947F + 0.0041707368F, Statistics._777, BTN_SIZE);
+                        talentButton.setRect(cellX + 2.839109F, cellY + 5.3584204F, BTN_SIZE, BTN_SIZE);
 
                     // Add order is draw order: frame first, then icon, then the overlays on top.
                     add(btn);
-                        add(cmp0);
-                        if (boqcom != null) {
-                            add(boqcom);
+                        add(talentButton);
+                        if (oldFrame != null) {
+                            add(oldFrame);
                         }
-                        if(Statistics.或斤!=null)add(Statistics.或斤);
+                        if(levelFrame!=null)add(levelFrame);
 
                 }
             }
@@ -261,7 +242,7 @@ public class Wndash extends Window {
 
         {
 
-                     RedButton Btnnext = new RedButton(Messages.get(Wndash.this, "上一页"), 7) {
+                     RedButton btnPrev = new RedButton(Messages.get(Wndash.this, "上一页"), 7) {
                          { text.hardlight(0xE8E4CE); }
 
                          @Override
@@ -278,13 +259,13 @@ public class Wndash extends Window {
 
                          }
                      };
-                     Btnnext.setRect(1, 159, SPDSettings.landscape() ? 65 : 55, 20);
-                     add(Btnnext);
+                     btnPrev.setRect(1, 159, SPDSettings.landscape() ? 65 : 55, 20);
+                     add(btnPrev);
 
         }
 
 
-         Component btnprev = new RedButton(Messages.get(Wndash.this, "下一页"), 7) {
+         Component btnNext = new RedButton(Messages.get(Wndash.this, "下一页"), 7) {
              { text.hardlight(0xE8E4CE); }
 
              @Override
@@ -299,14 +280,14 @@ public class Wndash extends Window {
 
                         Statistics.天赋页码++;
                         // last reachable page, limited by the number of talents
-                        int tt = (hero.天赋列表.size() + 8) / 9 - 1;
+                        int lastPage = (hero.天赋列表.size() + 8) / 9 - 1;
                         // For example, 20 talents give 28/9 - 1 = 2. The result is clamped to
                         // 0..2, or forced to 3 whenever Statistics.testmode is nonzero.
-                        if (tt < 0) tt = 0;
-                        if (tt > 2) tt = 2;
-                        if (Statistics.testmode != 0)tt = 3;
+                        if (lastPage < 0) lastPage = 0;
+                        if (lastPage > 2) lastPage = 2;
+                        if (Statistics.testmode != 0)lastPage = 3;
 
-                        if ( Statistics.天赋页码  >= tt)Statistics.天赋页码 = tt;
+                        if ( Statistics.天赋页码  >= lastPage)Statistics.天赋页码 = lastPage;
 
 
 
@@ -316,14 +297,13 @@ public class Wndash extends Window {
 
                 }
             };
-            btnprev.setRect((width - 1 - (SPDSettings.landscape() ? 65 : 55) ), 159, SPDSettings.landscape() ? 65 : 55, 20);
-            add(btnprev);
+            btnNext.setRect((width - 1 - (SPDSettings.landscape() ? 65 : 55) ), 159, SPDSettings.landscape() ? 65 : 55, 20);
+            add(btnNext);
 
-        // Clear the shared statics and register this window, so the top-right button and
+        // Clear the shared talent image and register this window, so the top-right button and
         // WndashyButton can hide it.
-        Statistics.嗨嗨嗨 = null;
-        Statistics.我说不给就是不给 = 0;
-        Statistics.高玩 = this;
+        Statistics.天赋图标 = 0;
+        Statistics.天赋窗口 = this;
 
 	}
 
@@ -335,8 +315,8 @@ public class Wndash extends Window {
      */
     public static void 随机闪光(Group group, float x, float y, int color ) {
 
-        float ll = Statistics.偏差值;
-        int rr = Statistics.循环值;
+        float spread = Statistics.偏差值;
+        int count = Statistics.循环值;
 
         // Because this is a do-while, at least one sparkle appears even when the count is 0 or
         // less.
@@ -345,48 +325,48 @@ public class Wndash extends Window {
             Gizmo effect = sparkle;
 
             // randomly shift the position by the offset, twice
-            float mma = x;
-           // Each step picks -ll, 0 or +ll with equal chance, so x ends within x ± 2ll.
-           if ( ll > 0 )
+            float sx = x;
+           // Each step picks -spread, 0 or +spread with equal chance, so x ends within x ± 2 * spread.
+           if ( spread > 0 )
             {
 
-               int qq = Random.Int( 3 );
-                if (qq == 1) {
-                    mma = x - ll;
+               int step = Random.Int( 3 );
+                if (step == 1) {
+                    sx = x - spread;
                 }
 
-                if (qq == 2) mma = mma + ll ;
+                if (step == 2) sx = sx + spread ;
 
 
             }
-            if ( ll > 0 )
+            if ( spread > 0 )
             {
 
-               int qq = Random.Int( 3 );
-                if (qq == 1) {
-                    mma = mma - ll;
+               int step = Random.Int( 3 );
+                if (step == 1) {
+                    sx = sx - spread;
                 }
 
-                if (qq == 2) mma = mma + ll ;
+                if (step == 2) sx = sx + spread ;
 
 
             }
 
-            sparkle.reset( 10, mma , y, color );
-            // When Statistics.谁要你 is set, that pass adds an energy emitter of rr particles in
+            sparkle.reset( 10, sx , y, color );
+            // When Statistics.能量特效 is set, that pass adds an energy emitter of count particles in
             // place of the speck. The flag is then cleared, so this happens at most once per call.
-            if( Statistics.谁要你 != 0 ) {
-                Emitter staff = new Emitter();
-                effect = staff;
-                staff.pos(mma, y, 0f, 0f);
-                staff.start( EnergyParticle.FACTORY, 0f, rr );
-                Statistics.谁要你 = 0;
+            if( Statistics.能量特效 != 0 ) {
+                Emitter emitter = new Emitter();
+                effect = emitter;
+                emitter.pos(sx, y, 0f, 0f);
+                emitter.start( EnergyParticle.FACTORY, 0f, count );
+                Statistics.能量特效 = 0;
             }
 
 
             group.add(effect);
 
-        } while (--rr > 0);
+        } while (--count > 0);
 
         Statistics.偏差值 = 0;
         Statistics.循环值 = 0;
@@ -397,45 +377,45 @@ public class Wndash extends Window {
      */
     public static void 随机闪光(Group group, int x, int y, int color ) {
 
-        float ll = Statistics.偏差值;
-        int rr = Statistics.循环值;
+        float spread = Statistics.偏差值;
+        int count = Statistics.循环值;
 
-        float mma;
-        float mmb;
+        float sx;
+        float sy;
         do {
             Speck sparkle = (Speck)group.recycle(Speck.class);
 
-            mma = x;
-           if ( ll > 0 )
+            sx = x;
+           if ( spread > 0 )
             {
 
-               int qq = Random.Int( 3 );
-                if (qq == 1) {
-                    mma = mma - ll;
+               int step = Random.Int( 3 );
+                if (step == 1) {
+                    sx = sx - spread;
                 }
 
-                if (qq == 2) mma = mma + ll ;
+                if (step == 2) sx = sx + spread ;
 
 
             }
-            mmb = y;
-            if ( ll > 0 )
+            sy = y;
+            if ( spread > 0 )
             {
 
-                int qq = Random.Int( 3 );
-                if (qq == 1) {
-                    mma = mma - ll;
+                int step = Random.Int( 3 );
+                if (step == 1) {
+                    sx = sx - spread;
                 }
 
-                if (qq == 2) mma = mma + ll ;
+                if (step == 2) sx = sx + spread ;
 
 
             }
-            sparkle.reset( 10, mma , mmb, color );
+            sparkle.reset( 10, sx , sy, color );
 
             group.add(sparkle);
 
-        } while (--rr > 0);
+        } while (--count > 0);
 
         Statistics.偏差值 = 0;
         Statistics.循环值 = 0;
@@ -450,21 +430,21 @@ public class Wndash extends Window {
 
         // WndashyButton sets this before reopening the window. It is cleared after one burst so
         // the sparkle and sound play once.
-        int sym = Statistics.宝贝升级啦;//1是升级
+        int upgraded = Statistics.升级特效;//1是升级
 		 if (item != null) {
 
- if(sym !=0){
+ if(upgraded !=0){
      // Seven sparkles within 2 px of x, near the talent point counter.
      Statistics.偏差值 =  1;
      Statistics.循环值 =  7;
-     int iic = 114;
+     int sparkleX = 114;
      if (SPDSettings.landscape()) {
-         iic = 138;
+         sparkleX = 138;
      }
      // Integer arguments select the int overload of 随机闪光.
-     随机闪光((Group) this, iic, 6, 1);
+     随机闪光(this, sparkleX, 6, 1);
      Sample.INSTANCE.play( "snd_evoke.mp3", 1, 1, Random.Float( 0.8f, 1.25f ) );
-     Statistics.宝贝升级啦 = 0;
+     Statistics.升级特效 = 0;
     }
 	}
     }
@@ -487,14 +467,14 @@ public class Wndash extends Window {
         Image img = null;
         // Level 0 or below gets no frame (null). Levels 1, 2, and 3 or more each pick their own
         // frame.
-        if ( Statistics.我说不给就是GAY > 0 )
+        if ( Statistics.天赋等级 > 0 )
         {
             String frameName = null;
             frameName = "sympathies_1.png";
-            if ( Statistics.我说不给就是GAY > 1 ) {
+            if ( Statistics.天赋等级 > 1 ) {
                 frameName = "sympathies_2.png";
             }
-            if ( Statistics.我说不给就是GAY > 2 ) {
+            if ( Statistics.天赋等级 > 2 ) {
                 frameName = "sympathies_3.png";
             }
                 img = new Image(frameName, 0,  0, 20, 20 );

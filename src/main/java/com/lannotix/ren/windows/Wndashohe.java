@@ -46,7 +46,7 @@ public class Wndashohe extends IconButton
 		image.scale.x = 1.6f;
 		image.scale.y = 1.6f;
 		// The image index is captured now. An index of 0 opens no detail window on click.
-		im = Statistics.我说不给就是不给;
+		im = Statistics.天赋图标;
 		this.image = image;
 	}
 
@@ -62,19 +62,12 @@ public class Wndashohe extends IconButton
 		{
 			if ( name != null && desc != null)
 			{
-				int index = im;
-
 				// Statistics.当前天赋 and Statistics.im are exposed only while Wndashy is built, then
 				// cleared.
 				Statistics.当前天赋 = 天赋;
 
-				Image img = (new SympathyImageMaker()).sympathy(index);
-				String sens = desc;
-				String gay = name;
-				int g = im;
-				if(g != 0) {
-					GameScene.show(new Wndashy(img, gay, sens,g));
-				}
+				Image img = (new SympathyImageMaker()).sympathy(im);
+				GameScene.show(new Wndashy(img, name, desc, im));
 				Statistics.当前天赋 = null;
 
 			}

@@ -16,7 +16,7 @@ public class Wndashy extends Window {
 	public final String name;
 	public final String desc;
 
-	public Wndashy( Image image, String name, String desc, int g ) {
+	public Wndashy( Image image, String name, String desc, int index ) {
 		super();
 		this.name = name;
 		this.desc = desc;
@@ -27,7 +27,7 @@ public class Wndashy extends Window {
 		RenderedTextBlock text = add( PixelScene.renderText( desc, 6 ) );
 		text.y = title.bottom() + 2;
 
-		WndashyButton btn = add( new WndashyButton( Messages.get( this, "升级" ), this, g ) );
+		WndashyButton btn = add( new WndashyButton( Messages.get( this, "升级" ), this, index ) );
 		btn.setRect( 0, text.y + text.height() + 4, WIDTH, 18 );
 
 		resize( WIDTH, (int) btn.bottom() );

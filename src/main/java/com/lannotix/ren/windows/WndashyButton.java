@@ -18,12 +18,12 @@ public class WndashyButton extends RedButton
 	protected final Wndashy owner;
 	protected final int  index;
 
-	public WndashyButton( String label, Wndashy owner, int g)
+	public WndashyButton( String label, Wndashy owner, int index)
 	{
 		super( label, 7 );
 		this.owner = owner;
 		this.text.hardlight( 0x8CFA8C );
-		this.index = g;
+		this.index = index;
 		this.image = Statistics.im;
 	}
 
@@ -42,15 +42,13 @@ public class WndashyButton extends RedButton
 			if ( talent instanceof u602au7269u730eu4eba && talent.lvl >= 3 )Talent.天赋点增减( 1 );
 		}
 
-		String name = owner.name;
-		String desc = owner.desc;
 		owner.hide();
 
-		if(Statistics.高玩!=null)Statistics.高玩.hide();
-		Statistics.高玩 = null;
+		if(Statistics.天赋窗口!=null)Statistics.天赋窗口.hide();
+		Statistics.天赋窗口 = null;
 
 			// Makes the new Wndash play the upgrade sparkle and sound on its first update.
-			Statistics.宝贝升级啦 = 1;
+			Statistics.升级特效 = 1;
 			GameScene.show( new Wndash());
 
 	}

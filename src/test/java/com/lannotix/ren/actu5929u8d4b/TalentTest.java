@@ -69,7 +69,7 @@ public class TalentTest extends GameTest {
 	}
 
 	private Wndash openWindow() {
-		Statistics.高玩 = null;
+		Statistics.天赋窗口 = null;
 		((GameScene) Game.scene()).talents.onClick();
 		return one( GameScene.scene, Wndash.class );
 	}

@@ -251,14 +251,14 @@ public class Shaman extends Mob implements Callback {
 
 	public static void spawnAround4( int pos, Mob mob ) { //传入第二位为生成的mob类型
 
-		// 别了吧 is set only for the duration of spawnAt3, so that the spawned mob gets 召唤标记. It is
+		// 标记召唤 is set only for the duration of spawnAt3, so that the spawned mob gets 召唤标记. It is
 		// cleared right after.
-		Statistics.别了吧 = 1;
+		Statistics.标记召唤 = 1;
 		int cell = Dungeon.level.rerandomRespawnCell();
 
 		spawnAt3( cell, mob );
 		new CoffinMob().特效( cell );
-		Statistics.别了吧 = 0;
+		Statistics.标记召唤 = 0;
 	}
 
 	public static Mob spawnAt( int pos, Mob mob ) {
@@ -326,7 +326,7 @@ public class Shaman extends Mob implements Callback {
 
 				Mob newMob =  mob.getClass().newInstance();
 				Buff.prolong(newMob, u79fdu571fu8f6cu751f.class, 10f);
-				if(Statistics.别了吧 != 0) {
+				if(Statistics.标记召唤 != 0) {
 					Buff.affect(newMob, 召唤标记.class);
 				}
 				Buff.affect(newMob, Corruption.class);
