@@ -101,21 +101,20 @@ public class Talent implements Bundlable {
             if (points == 0) return;
             Statistics.天赋点 += points;
 
-            Char present = Dungeon.hero;
-            if (present != null) {
-                CharSprite sprite = present.sprite;
+            Char hero = Dungeon.hero;
+            if (hero != null) {
+                CharSprite sprite = hero.sprite;
                 if (sprite != null) {
                     sprite.centerEmitter().start( EnergyParticle.FACTORY, 0f, 12 );
                     sprite.centerEmitter().start( Speck.factory( Speck.LIGHT , false), 0f, 4 );
-                    String str = Messages.get(present, "增加天赋点", Integer.toString(points));
+                    String str = Messages.get(hero, "增加天赋点", Integer.toString(points));
                     // One status colour for gains, another for losses.
-                    int pointsOfMana = 0xFFDC79;
+                    int color = 0xFFDC79;
                     if (points < 0) {
-                        // points - points - points equals -points, so -3 is shown as 3.
-                        str = Messages.get(present, "减少天赋点", Integer.toString(points - points - points));
-                        pointsOfMana = 0xD66011;
+                        str = Messages.get(hero, "减少天赋点", Integer.toString(-points));
+                        color = 0xD66011;
                     }
-                    sprite.showStatus(pointsOfMana, str, new Object[1]);
+                    sprite.showStatus(color, str);
                 }
             }
             Statistics.add = 304;
@@ -124,15 +123,15 @@ public class Talent implements Bundlable {
         public static Talent 查找天赋(Class<? extends Talent> c) {
             Hero hero = Dungeon.hero;
             if (hero != null) {
-                ArrayList<Talent> tat = hero.天赋列表;
-                if (tat != null) {
-                    if (!tat.isEmpty()) {
+                ArrayList<Talent> talents = hero.天赋列表;
+                if (talents != null) {
+                    if (!talents.isEmpty()) {
                         // Searches from the end, so with duplicates the last match is returned;
                         // null if hero, list or match is absent.
-                        for (int i = tat.size() - 1; i >= 0; i--) {
-                            if (tat.get(i) != null) {
+                        for (int i = talents.size() - 1; i >= 0; i--) {
+                            if (talents.get(i) != null) {
 
-                                Talent t = tat.get(i);
+                                Talent t = talents.get(i);
 
                                 if (c.isInstance(t)) {
 
@@ -153,13 +152,13 @@ public class Talent implements Bundlable {
         public static Talent 查找已升级天赋(Class<? extends Talent> c) {
             Hero hero = Dungeon.hero;
             if (hero != null) {
-                ArrayList<Talent> tat = hero.天赋列表;
-                if (tat != null) {
-                    if (!tat.isEmpty()) {
-                        for (int i = tat.size() - 1; i >= 0; i--) {
-                            if (tat.get(i) != null) {
+                ArrayList<Talent> talents = hero.天赋列表;
+                if (talents != null) {
+                    if (!talents.isEmpty()) {
+                        for (int i = talents.size() - 1; i >= 0; i--) {
+                            if (talents.get(i) != null) {
 
-                                Talent t = tat.get(i);
+                                Talent t = talents.get(i);
 
                                 // Like the search above, but entries with lvl 0 or below are
                                 // skipped.
@@ -187,37 +186,37 @@ public class Talent implements Bundlable {
             Hero hero = Dungeon.hero;
             if (hero != null) {
 
-                ArrayList<Talent> tat = hero.天赋列表;
-                if (tat == null) {
+                ArrayList<Talent> talents = hero.天赋列表;
+                if (talents == null) {
                     hero.天赋列表 = new ArrayList<Talent>();
-                    tat = hero.天赋列表;
+                    talents = hero.天赋列表;
                 }
 
-                if (tat != null) {
+                if (talents != null) {
                     // Only an empty list is built, so a restored list is kept. Each tier gets
                     // exactly 9 entries, class talents first, then placeholders: 36 in all, tier n
                     // starting at index 9*n.
-                    if (tat.isEmpty()) {
+                    if (talents.isEmpty()) {
 
                         //initialize tier 1 talents
                         Statistics.天赋空位 = 9;
-                        初级天赋(tat);
-                        填充空位(tat);
+                        初级天赋(talents);
+                        填充空位(talents);
 
                         //initialize tier 2 talents
                         Statistics.天赋空位 = 9;
-                        中级天赋(tat);
-                        填充空位(tat);
+                        中级天赋(talents);
+                        填充空位(talents);
 
                         //initialize tier 3 talents
                         Statistics.天赋空位 = 9;
-                        高级天赋(tat);
-                        填充空位(tat);
+                        高级天赋(talents);
+                        填充空位(talents);
 
                         //initialize special talents
                         Statistics.天赋空位 = 9;
-                        特级天赋(tat);
-                        填充空位(tat);
+                        特级天赋(talents);
+                        填充空位(talents);
 
                         Statistics.天赋已初始化 = 1;
 
