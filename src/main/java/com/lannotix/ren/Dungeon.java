@@ -37,7 +37,7 @@ public class Dungeon {
 
 		hero = new Hero();
 		hero.live();
-		hero.pos = level.rerandomRespawnCell();
+		hero.pos = level.randomRespawnCell();
 		Actor.init();
 	}
 

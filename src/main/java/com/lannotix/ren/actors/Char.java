@@ -252,7 +252,7 @@ public abstract class Char extends Actor {
 	}
 
 	// Sets the effect mob off: it plays its death animation and leaves the level.
-	public void 放屁() {
+	public void 特效消失() {
 		Dungeon.level.mobs.remove( this );
 		Actor.remove( this );
 		if (sprite != null) {

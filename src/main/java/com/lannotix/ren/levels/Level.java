@@ -112,12 +112,12 @@ public class Level {
 	}
 
 	// A free passable cell anywhere on the level, or -1.
-	public int rerandomRespawnCell() {
-		return rerandomRespawnCell( -1, Integer.MAX_VALUE );
+	public int randomRespawnCell() {
+		return randomRespawnCell( -1, Integer.MAX_VALUE );
 	}
 
 	// A free passable cell within range of pos, or -1.
-	public int rerandomRespawnCell( int pos, int range ) {
+	public int randomRespawnCell( int pos, int range ) {
 		ArrayList<Integer> cells = new ArrayList<>();
 		for (int i = 0; i < length(); i++) {
 			if (passable[i] && Actor.findChar( i ) == null && i != pos

@@ -219,17 +219,17 @@ public class Hero extends u80ccu666f {
 		return false;
 	}
 
-	private static final ArrayList<Char> 礼包 = new ArrayList<>();
+	private static final ArrayList<Char> 弹道特效怪 = new ArrayList<>();
 
 	// Records the two ends of one throw of an effect missile.
-	public static void 旺旺大礼包( Char a, Char b ) {
-		礼包.add( a );
-		礼包.add( b );
+	public static void 记录弹道特效怪( Char a, Char b ) {
+		弹道特效怪.add( a );
+		弹道特效怪.add( b );
 	}
 
 	// Takes the effect mobs of earlier throws off the level.
-	public static void 旺旺大礼包清空() {
-		for (Char ch : 礼包) {
+	public static void 清除弹道特效怪() {
+		for (Char ch : 弹道特效怪) {
 			if (ch instanceof TransparentMob) {
 				ch.destroy();
 				if (ch.sprite != null) {
@@ -237,7 +237,7 @@ public class Hero extends u80ccu666f {
 				}
 			}
 		}
-		礼包.clear();
+		弹道特效怪.clear();
 	}
 
 	public int maxExp() {

@@ -271,7 +271,7 @@ public abstract class Mob extends Char {
 			}
 			enemySeen = false;
 			if (target == -1 || target == pos) {
-				target = Dungeon.level.rerandomRespawnCell();
+				target = Dungeon.level.randomRespawnCell();
 			}
 			if (!getCloser( target )) {
 				target = -1;

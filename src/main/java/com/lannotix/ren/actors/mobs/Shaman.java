@@ -225,14 +225,14 @@ public class Shaman extends Mob implements Callback {
 	public static void spawnAround( int pos, Mob mob ) { //传入第二位为生成的mob类型
 
 		// The pos argument is not used here. The cell comes from the level's respawn cell instead.
-		int cell = Dungeon.level.rerandomRespawnCell();
+		int cell = Dungeon.level.randomRespawnCell();
 
 		spawnAt( cell, mob );
 	}
 
 	public static void spawnAround2( int pos, Mob mob ) { //传入第二位为生成的mob类型
 
-		int cell = Dungeon.level.rerandomRespawnCell();
+		int cell = Dungeon.level.randomRespawnCell();
 
 		spawnAt2( cell, mob );
 		new CoffinMob().特效( cell );
@@ -241,7 +241,7 @@ public class Shaman extends Mob implements Callback {
 
 	public static void spawnAround3( int pos, Mob mob ) { //传入第二位为生成的mob类型
 
-		int cell = Dungeon.level.rerandomRespawnCell();
+		int cell = Dungeon.level.randomRespawnCell();
 
 		spawnAt3( cell, mob );
 		new CoffinMob().特效( cell );
@@ -254,7 +254,7 @@ public class Shaman extends Mob implements Callback {
 		// 标记召唤 is set only for the duration of spawnAt3, so that the spawned mob gets 召唤标记. It is
 		// cleared right after.
 		Statistics.标记召唤 = 1;
-		int cell = Dungeon.level.rerandomRespawnCell();
+		int cell = Dungeon.level.randomRespawnCell();
 
 		spawnAt3( cell, mob );
 		new CoffinMob().特效( cell );

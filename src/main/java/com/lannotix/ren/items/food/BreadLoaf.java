@@ -31,7 +31,7 @@ public class BreadLoaf extends Food {
 	 * Launches item "as" as a missile from a TransparentMob near the hero toward d.
 	 */
 	public static void 放技能( final Item as,final Char d){
-		Hero.旺旺大礼包清空();
+		Hero.清除弹道特效怪();
 		final Callback 回调 = new Callback() {
 			@Override
 			public void call() {
@@ -39,13 +39,13 @@ public class BreadLoaf extends Food {
 			}
 		};
 		int pos = Dungeon.hero.pos;
-		int doom = Dungeon.level.rerandomRespawnCell(pos, 1);
+		int cell = Dungeon.level.randomRespawnCell(pos, 1);
 		final Char 无形 =new TransparentMob();
-		无形.特效(doom);
-		无形.放屁();
+		无形.特效(cell);
+		无形.特效消失();
 		MissileSprite sprite = (MissileSprite)无形.sprite.parent.recycle( MissileSprite.class );
 		PointF from = 无形.sprite.center( sprite );
-		Hero.旺旺大礼包(无形,d);
+		Hero.记录弹道特效怪(无形,d);
 		sprite.reset(
 				from,
 				d.sprite.center( sprite ),

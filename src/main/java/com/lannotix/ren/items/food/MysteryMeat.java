@@ -35,11 +35,11 @@ public class MysteryMeat extends Food {
 	 */
 	public static void 放技能(Item x){
 		int pos = Dungeon.hero.pos;
-		int doom = Dungeon.level.rerandomRespawnCell(pos, 16);
+		int cell = Dungeon.level.randomRespawnCell(pos, 16);
 		final Char 无形 =new TransparentMob();
-		无形.特效(doom);
-		// This is called before 旺旺大礼包 pairs the two mobs below.
-		Hero.旺旺大礼包清空();
+		无形.特效(cell);
+		// This is called before 记录弹道特效怪 pairs the two mobs below.
+		Hero.清除弹道特效怪();
 		// This callback is empty, so nothing happens when the missile lands.
 		final Callback 回调 = new Callback() {
 			@Override
@@ -51,10 +51,10 @@ public class MysteryMeat extends Food {
 			int c = Dungeon.hero.pos ;
 			final Char b =new TransparentMob();
 			b.特效(c);
-			b.放屁();
+			b.特效消失();
 			MissileSprite sprite = (MissileSprite)b.sprite.parent.recycle( MissileSprite.class );
 			PointF from = b.sprite.center( sprite );
-			Hero.旺旺大礼包(b,无形);
+			Hero.记录弹道特效怪(b,无形);
 			sprite.reset(
 					from,
 					无形.sprite.center( sprite ),

@@ -20,7 +20,7 @@ public class EffectMobTest extends GameTest {
 		Mob[] mobs = { new CoffinMob(), new TransparentMob(), new WaveMob() };
 		int[] cells = new int[3];
 		for (int i = 0; i < 3; i++) {
-			cells[i] = level.rerandomRespawnCell();
+			cells[i] = level.randomRespawnCell();
 			mobs[i].特效( cells[i] );
 			mobs[i].beckon( hero.pos );
 		}

@@ -45,7 +45,7 @@ public class CallbackTest extends GameTest {
 		Class<?>[] kinds = { Rat.class, u50f5u5c38.class, Bat.class, Elemental.class, Succubus.class };
 		for (int i = 0; i < depths.length; i++) {
 			Dungeon.depth = depths[i];
-			int cell = level.rerandomRespawnCell();
+			int cell = level.randomRespawnCell();
 			new SpawnMobCallback( cell ).call();
 			Mob summon = (Mob) Actor.findChar( cell );
 			assertSame( kinds[i], summon.getClass() );
