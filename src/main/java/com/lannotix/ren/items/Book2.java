@@ -20,6 +20,7 @@ import com.lannotix.ren.effects.Speck;
 import com.lannotix.ren.items.bags.Bag;
 import com.lannotix.ren.items.materials.WoodBlock;
 import com.lannotix.ren.messages.Messages;
+import com.lannotix.ren.sprites.CharSprite;
 import com.lannotix.ren.sprites.ItemSpriteSheet;
 import com.lannotix.ren.utils.GLog;
 
@@ -78,7 +79,7 @@ public class Book2 extends Item {
                     t.预留 = 0;
                     Sample.INSTANCE.play("snd_evoke.mp3", 1f);
                     GLog.w(Messages.get(hero,"天赋升级"));
-                    CellEmitter.center(hero.pos).start(Speck.factory(1, false), 0f, 7);
+                    CellEmitter.center(hero.pos).start(Speck.factory(Speck.STAR, false), 0f, 7);
                 }
             }
 
@@ -124,7 +125,7 @@ public class Book2 extends Item {
             Talent t1 = Talent.查找已升级天赋(u56feu4e66u7ba1u7406u5458.class);
             // Random.Int(n) gives 0..n-1, so the reward is 1–2 exp, or 1–4 from talent level 2.
             int exp = Random.Int( (t1 != null && t1.lvl >= 2) ? 4 : 2)+1;
-            Dungeon.hero.sprite.showStatus( 0x00FF00, Messages.get(this, "加经验", Integer.toString(exp)) );
+            Dungeon.hero.sprite.showStatus( CharSprite.POSITIVE, Messages.get(this, "加经验", Integer.toString(exp)) );
             Dungeon.hero.earnExp( exp );
         }
 
@@ -146,7 +147,7 @@ public class Book2 extends Item {
                 woodBlock.detach(backpack);
                 detach(backpack);
                 Generator.random( Generator.Category.WAND ).doDrop( Dungeon.hero );
-                CellEmitter.center(hero.pos).start( Speck.factory(1, false), 0f, 7 );
+                CellEmitter.center(hero.pos).start( Speck.factory(Speck.STAR, false), 0f, 7 );
                 Sample.INSTANCE.play( "snd_evoke.mp3", 1f );
             }
         }

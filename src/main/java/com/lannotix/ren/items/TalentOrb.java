@@ -40,7 +40,7 @@ public class TalentOrb extends Item {
             hero.sprite.operate(hero.pos);
                 Sample.INSTANCE.play("snd_evoke.mp3", 1f);
                 detach(hero.belongings.backpack);
-                CellEmitter.center(hero.pos).start( Speck.factory(1, false), 0f, 7 );
+                CellEmitter.center(hero.pos).start( Speck.factory(Speck.STAR, false), 0f, 7 );
                 Talent.天赋点增减(1);
         }
     }

@@ -57,7 +57,7 @@ public class TomeOfMastery extends Item {
 		
 		curUser.sprite.operate( curUser.pos );
 		Sample.INSTANCE.play( "snd_mastery.mp3", 1f );
-		SpellSprite.show(curUser, 3);
+		SpellSprite.show(curUser, SpellSprite.MASTERY);
 		curUser.sprite.emitter().start( Speck.factory( 103, false ), 0, 12);
 		
 		GLog.w( Messages.get(this, "way", way.title() ));

@@ -38,7 +38,7 @@ public class Bandit extends Mob {
             预留--;
             Sample.INSTANCE.play( "snd_eat.mp3" );
             Buff.affect(this, com.lannotix.ren.actors.buffs.DamageReduction.class, 20);
-            sprite.centerEmitter().start( Speck.factory(1, false), 0, 2);
+            sprite.centerEmitter().start( Speck.factory(Speck.STAR, false), 0, 2);
             GLog.n(Messages.get(getClass(), "吃巧克力", new Object[0]));
         }
         return super.act();

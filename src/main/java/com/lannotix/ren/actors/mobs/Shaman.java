@@ -25,6 +25,7 @@ import com.lannotix.ren.items.Generator;
 import com.lannotix.ren.mechanics.Ballistica;
 import com.lannotix.ren.messages.Messages;
 import com.lannotix.ren.scenes.GameScene;
+import com.lannotix.ren.sprites.CharSprite;
 import com.lannotix.ren.sprites.ShamanSprite;
 import com.lannotix.ren.utils.GLog;
 
@@ -146,7 +147,7 @@ public class Shaman extends Mob implements Callback {
 					}
 				}
 			} else {
-				enemy.sprite.showStatus( 0xFFFF00, enemy.defenseVerb() );
+				enemy.sprite.showStatus( CharSprite.NEUTRAL, enemy.defenseVerb() );
 			}
 
 			// While the zap sprite plays, returning false leaves the turn open; the sprite then

@@ -63,7 +63,7 @@ public class Zombie extends Mob {
             int str = 4;
             p.left = Math.max(str + 4, p.left);
             HP += 20;
-            sprite.emitter().start(Speck.factory(0, false), 0, 2);
+            sprite.emitter().start(Speck.factory(Speck.HEALING, false), 0, 2);
         }
 
         // This is applied after the check, so a fresh u5c38u6bd2 converts only on a later hit.

@@ -55,7 +55,7 @@ public class Apple extends Food {
 						talent.预留 = 0;
 						Sample.INSTANCE.play( "snd_evoke.mp3", 1f );
 						GLog.w( Messages.get( hero, "天赋升级" ) );
-						CellEmitter.center( hero.pos ).start( Speck.factory( 1, false ), 0f, 7 );
+						CellEmitter.center( hero.pos ).start( Speck.factory( Speck.STAR, false ), 0f, 7 );
 					}
 			}
 			Sample.INSTANCE.play( "snd_shatter.mp3", 1f );

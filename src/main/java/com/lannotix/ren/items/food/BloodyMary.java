@@ -62,7 +62,7 @@ public class BloodyMary extends u9152 {
         Buff.detach(hero, Chill.class);
         // Heals HT/5, capped at HT, only when hurt. With HT 40 and HP 10, HP becomes 18.
         if(hero.HP<hero.HT) {hero.HP = Math.min(hero.HP+hero.HT/5, hero.HT);//HP回复
-            hero.sprite.emitter().start( Speck.factory( 0, false ),0f,1);}
+            hero.sprite.emitter().start( Speck.factory( Speck.HEALING, false ),0f,1);}
     }
 
     @Override

@@ -25,7 +25,7 @@ public class Chocolate extends Food{//巧克力
 		// This applies DamageReduction with a duration of 20 on top of the normal food effect.
 		Buff.affect(hero, DamageReduction.class, 20);
 
-		hero.sprite.centerEmitter().start( Speck.factory( 1, false ), 0f, 2 );
+		hero.sprite.centerEmitter().start( Speck.factory( Speck.STAR, false ), 0f, 2 );
 	}
 
 }

@@ -27,7 +27,7 @@ public class Liquor extends u9152 {
 		// Heals HT/10, capped at HT, and only when the hero is hurt. With HT 45 and HP 40, HP
 		// becomes 44.
 		if(hero.HP<hero.HT) {hero.HP = Math.min(hero.HP+hero.HT/10, hero.HT);//HP回复
-		hero.sprite.emitter().start( Speck.factory( 0, false ),0f,1);}
+		hero.sprite.emitter().start( Speck.factory( Speck.HEALING, false ),0f,1);}
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class MilkTea extends u9152 {
         Buff.detach(hero, Weakness.class);
         // Heals HT/5, capped at HT. With HT 50 and HP 45, HP becomes 50, not 55.
         if(hero.HP<hero.HT) {hero.HP = Math.min(hero.HP+hero.HT/5, hero.HT);//HP回复
-        hero.sprite.emitter().start( Speck.factory( 0, false ),0f,1);}
+        hero.sprite.emitter().start( Speck.factory( Speck.HEALING, false ),0f,1);}
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MysteryMeat extends Food {
 					}
 					Sample.INSTANCE.play( "snd_evoke.mp3", 1f );
 					GLog.w( Messages.get( hero, "天赋升级" ) );
-					CellEmitter.center( hero.pos ).start( Speck.factory( 1, false ), 0f, 7 );
+					CellEmitter.center( hero.pos ).start( Speck.factory( Speck.STAR, false ), 0f, 7 );
 				}
 			}
 		}else {

@@ -27,7 +27,7 @@ public class 魔法卡 extends Runestone {
 	@Override
 	public void activate(int cell) {
 		// The effect plays even when the cell is empty.
-		CellEmitter.get( cell ).start( Speck.factory( 2, false ), 0.2f, 1 );
+		CellEmitter.get( cell ).start( Speck.factory( Speck.LIGHT, false ), 0.2f, 1 );
 
 		Char ch = Actor.findChar( cell );
 		if (ch != null) {
