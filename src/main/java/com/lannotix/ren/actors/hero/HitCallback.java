@@ -33,7 +33,7 @@ public class HitCallback implements Callback {
                 int dmg = 8+Random.Int(28);
                 target.damage(dmg, Dungeon.hero);
                 // Paralysis lasts 2.3 turns.
-                Buff.prolong(target, Paralysis.class, 2f+0.3f);
+                Buff.prolong(target, Paralysis.class, 2.3f);
 
             }
         }

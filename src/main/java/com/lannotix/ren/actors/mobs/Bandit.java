@@ -21,7 +21,7 @@ public class Bandit extends Mob {
         // Stats are fixed from depth at creation. At depth 3 this gives EXP 3, defense 8 and HT/HP
         // 24.
         EXP = Dungeon.depth;
-        defenseSkill = 5+Dungeon.depth*1;//5
+        defenseSkill = 5+Dungeon.depth;//5
         HT = 15+ Dungeon.depth*3;//15
         HP = HT;
         loot = Bullet.class;
@@ -37,21 +37,21 @@ public class Bandit extends Mob {
         if( Random.Int(23)==0 && 过一个条件看看能不能释放技能_加敌人和视野审查() && 预留>0){
             预留--;
             Sample.INSTANCE.play( "snd_eat.mp3" );
-            Buff.affect(this, com.lannotix.ren.actors.buffs.DamageReduction.class, 20);
+            Buff.affect(this, DamageReduction.class, 20);
             sprite.centerEmitter().start( Speck.factory(Speck.STAR, false), 0, 2);
-            GLog.n(Messages.get(getClass(), "吃巧克力", new Object[0]));
+            GLog.n(Messages.get(getClass(), "吃巧克力"));
         }
         return super.act();
     }
 
     @Override
     public int damageRoll() {
-        return Random.NormalIntRange( Dungeon.depth*0+3, Dungeon.depth*1+5);
+        return Random.NormalIntRange( 3, Dungeon.depth+5);
     }
     @Override
     public int drRoll() {
         // Minimum and maximum are both depth, so armour always equals depth.
-        return Random.NormalIntRange( Dungeon.depth, Dungeon.depth*1);
+        return Random.NormalIntRange( Dungeon.depth, Dungeon.depth);
     }
     @Override
     public int attackSkill( Char target ) {
@@ -70,9 +70,8 @@ public class Bandit extends Mob {
     public int attackProc( Char enemy, int damage ) {
 
         damage = super.attackProc(enemy, damage);
-        int totalBleeding = Random.Int(2);
         // Half of hits add 10 turns of Cripple.
-        if (totalBleeding == 0) Buff.prolong(enemy, Cripple.class, 10);
+        if (Random.Int(2) == 0) Buff.prolong(enemy, Cripple.class, 10);
         Sample.INSTANCE.play( "snd_blast.mp3" );
         Sample.INSTANCE.play( "snd_blast.mp3" );
         Sample.INSTANCE.play( "snd_blast.mp3" );

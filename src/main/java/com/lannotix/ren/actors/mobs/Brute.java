@@ -85,7 +85,7 @@ public class Brute extends Mob {
 			if (buff(Slow.class) != null) {
 				speedMulti = 0.5f;
 			} else if (buff(Chill.class) != null) {
-				speedMulti = 1.0f * buff(Chill.class).speedFactor();
+				speedMulti = buff(Chill.class).speedFactor();
 			}
 			if (buff( Speed.class ) != null) {
 				speedMulti *= 2.0f;

@@ -259,7 +259,7 @@ public class Goo extends Mob {
 			if (buff(Slow.class) != null) {
 				speedMulti = 0.5f;
 			} else if (buff(Chill.class) != null) {
-				speedMulti = 1.0f * buff(Chill.class).speedFactor();
+				speedMulti = buff(Chill.class).speedFactor();
 			}
 			if (buff( Speed.class ) != null) {
 				speedMulti *= 2.0f;
@@ -289,7 +289,7 @@ public class Goo extends Mob {
 			if (buff(Slow.class) != null) {
 				speedMulti = 0.5f;
 			} else if (buff(Chill.class) != null) {
-				speedMulti = 1.0f * buff(Chill.class).speedFactor();
+				speedMulti = buff(Chill.class).speedFactor();
 			}
 			if (buff( Speed.class ) != null) {
 				speedMulti *= 2.0f;
@@ -324,7 +324,7 @@ public class Goo extends Mob {
 			if (buff(Slow.class) != null) {
 				speedMulti = 0.5f;
 			} else if (buff(Chill.class) != null) {
-				speedMulti = 1.0f * buff(Chill.class).speedFactor();
+				speedMulti = buff(Chill.class).speedFactor();
 			}
 			if (buff( Speed.class ) != null) {
 				speedMulti *= 2.0f;

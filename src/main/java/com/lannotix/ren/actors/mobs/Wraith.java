@@ -31,7 +31,7 @@ public class Wraith extends Mob {
         EXP = 0;
         flying = true;
         properties.add(Char.Property.UNDEAD);
-        immunities.add(com.lannotix.ren.items.weapon.enchantments.Grim.class);
+        immunities.add(Grim.class);
         immunities.add(Terror.class);
         immunities.add(Firearm.class);
     }

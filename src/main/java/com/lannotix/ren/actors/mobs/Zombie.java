@@ -45,7 +45,7 @@ public class Zombie extends Mob {
     public Item createLoot() {
         Armor loot;
         do{
-            loot = (Armor)Generator.randomArmor();
+            loot = Generator.randomArmor();
         }while (loot.tier >= 4 && Random.Int(2)==0);
         loot.level(0);
         return loot;
@@ -60,8 +60,7 @@ public class Zombie extends Mob {
         if (buff != null) {
             Buff.detach(enemy, u5c38u6bd2.class);
             Poison p = Buff.affect(enemy, Poison.class);
-            int str = 4;
-            p.left = Math.max(str + 4, p.left);
+            p.left = Math.max(8, p.left);
             HP += 20;
             sprite.emitter().start(Speck.factory(Speck.HEALING, false), 0, 2);
         }
