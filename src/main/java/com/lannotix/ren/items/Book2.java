@@ -50,18 +50,18 @@ public class Book2 extends Item {
         if (t != null && t.lvl >= 3) {
             WoodBlock woodBlock = Dungeon.hero.belongings.getItem(WoodBlock.class);
             if (woodBlock != null && woodBlock.quantity / 5 > 0) {
-                actions.add(makeTwo);
+                actions.add(AC_Make);
             }
         }
         return actions;
     }
 
-    private static final String makeTwo = "制作";
+    private static final String AC_Make = "制作";
     @Override
     public void execute(Hero hero, String action) {
         super.execute(hero, action);
         if (action.equals(AC_Read)) {
-            hero.spend(1 * 3f);
+            hero.spend(3f);
             hero.ready = false;
             hero.sprite.operate(hero.pos);
             Sample.INSTANCE.play("snd_read.mp3", 1f);
@@ -84,16 +84,16 @@ public class Book2 extends Item {
             }
 
             Talent t4 = Talent.查找已升级天赋(u56feu4e66u7ba1u7406u5458.class);
-            // From level 2, a read also grants a buff. It is an imbue for 45.5 turns (27.5 + 18)
+            // From level 2, a read also grants a buff. It is an imbue for 45.5 turns
             // with a 1 in 5 chance. Otherwise it is artifact recharge for 10 with a 1 in 6 chance.
             // Failing both, it is a 20-turn buff picked by the rolls below.
             if (t4 != null && t4.lvl >= 2) {
                 if (Random.Int(5) == 0) {
                     int imbue = Random.Int(2);
                     if (imbue == 0) {
-                        Buff.affect(hero, FireImbue.class).left = 27.5f+18f;
+                        Buff.affect(hero, FireImbue.class).left = 45.5f;
                     } else {
-                        Buff.affect(hero, EarthImbue.class).left = 27.5f+18f;
+                        Buff.affect(hero, EarthImbue.class).left = 45.5f;
                     }
                 }else if (Random.Int(6) == 0){
                     Buff.affect(hero, ArtifactRecharge.class).left = 10;
@@ -129,11 +129,11 @@ public class Book2 extends Item {
             Dungeon.hero.earnExp( exp );
         }
 
-        WoodBlock woodBlock = (WoodBlock) Dungeon.hero.belongings.getItem(WoodBlock.class);
+        WoodBlock woodBlock = Dungeon.hero.belongings.getItem(WoodBlock.class);
         // The five-block check is repeated here, so the craft action does nothing with fewer than
         // 5 blocks.
         if (woodBlock != null && woodBlock.quantity / 5 >0) {
-            if (action.equals(makeTwo)) {
+            if (action.equals(AC_Make)) {
                 hero.spend(1f);
                 hero.ready = false;
                 hero.sprite.operate(hero.pos);
@@ -165,6 +165,6 @@ public class Book2 extends Item {
 
     @Override
     public int price() {
-        return 0 * 1 * quantity;
+        return 0;
     }
 }

@@ -63,6 +63,6 @@ public class Cigarette extends Item {
      */
     @Override
     public int price() {
-        return 1 * quantity * 4;
+        return quantity * 4;
     }
 }

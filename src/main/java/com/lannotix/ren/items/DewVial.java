@@ -132,9 +132,8 @@ public class DewVial extends DewVial2 {
 	public boolean isFull() {return volume >= volumeMax;}
 
 	public void 扩充(){
-		int maxVolume = volumeMax;
 		// Expanding needs a full vial. It empties the vial and raises the cap by 5 to 30.
-		if (volume>=maxVolume){
+		if (volume>=volumeMax){
 			volume = 0;
 			int 升级量 = Random.NormalIntRange(5,30);
 			volumeMax += 升级量;

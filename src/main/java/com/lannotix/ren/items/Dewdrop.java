@@ -73,8 +73,8 @@ public class Dewdrop extends Item {
 		if (vial!=null&&!vial.isFull()) {
 		GLog.i( Messages.get(vial, "打水") );
 			// Adds 1 to 20 volume, then clamps to volumeMax.
-			int volume = vial.volume;int mult = Random.NormalIntRange(1,20);
-			vial.volume = volume + mult;
+			int mult = Random.NormalIntRange(1,20);
+			vial.volume += mult;
 			hero.sprite.showStatus(0xE1FFFF, Messages.get(this, "装水", Integer.toString(mult)));
 			Sample.INSTANCE.play(Assets.SND_MELD, 1, 1, Random.Float(0.8f, 1.25f));
 			if (vial.volume >= vial.volumeMax){

@@ -56,10 +56,10 @@ public class TalentOrb extends Item {
     }
 
     /**
-     * Sells for nothing, since the product is 0 for any quantity.
+     * Sells for nothing.
      */
     @Override
     public int price() {
-        return 0 * 1 * quantity;
+        return 0;
     }
 }

@@ -49,17 +49,16 @@ public class WhiskyFlask extends Item {
                 hero.sprite.operate(hero.pos);
             // The turn is spent even when no whisky is carried. In that case the default action
             // goes back to drinking.
-            Item meat = Dungeon.hero.belongings.getItem(Whisky.class);
-            if (meat == null) {
+            Item whisky = Dungeon.hero.belongings.getItem(Whisky.class);
+            if (whisky == null) {
                 Sample.INSTANCE.play("snd_bones.mp3", 1f);
                 GLog.w(Messages.get(WhiskyFlask.this, "没有威士忌"));
                 defaultAction = AC_Drink;
             }
-            meat = Dungeon.hero.belongings.getItem(Whisky.class);
-            if (meat != null) {
-                meat.detach(hero.belongings.backpack);
+            whisky = Dungeon.hero.belongings.getItem(Whisky.class);
+            if (whisky != null) {
+                whisky.detach(hero.belongings.backpack);
                     威士忌++;
-                    Hero dst = Dungeon.hero;
                     hero.sprite.centerEmitter().start(FlameParticle.FACTORY, 30f, 10);
                     Sample.INSTANCE.play("snd_burning.mp3", 1f);
                     GLog.w(Messages.get(WhiskyFlask.this, "添加威士忌"));
@@ -101,7 +100,7 @@ public class WhiskyFlask extends Item {
 
     @Override
     public int price() {
-        return 0 * 1 * quantity;
+        return 0;
     }
 
     // region V记录

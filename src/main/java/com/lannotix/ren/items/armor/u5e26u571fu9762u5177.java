@@ -2,7 +2,6 @@ package com.lannotix.ren.items.armor;
 
 import com.watabou.noosa.audio.Sample;
 import com.lannotix.ren.Dungeon;
-import com.lannotix.ren.actors.Char;
 import com.lannotix.ren.actors.buffs.Buff;
 import com.lannotix.ren.actors.buffs.Weakness;
 import com.lannotix.ren.actors.buffs.u7981u9522;
@@ -27,17 +26,15 @@ public class u5e26u571fu9762u5177 extends ClassArmor {
 		int targetHP = hero.HP - hero.HP * numReductions / 10;
 
     Dungeon.hero.HP = targetHP;
-		Char user = Dungeon.hero;
-		Hero h = Dungeon.hero;
-		int pos = user.pos;
+		int pos = hero.pos;
 		// Three separate calls, all centred on the user's current cell.
 		Wraith.spawnAroundAdd(pos);
 			Wraith.spawnAroundAdd(pos);
 
 				Wraith.spawnAroundAdd(pos);
 		// Weakness lasts at least 50 turns, applied together with the wraiths.
-		Buff.prolong(h,Weakness.class,50);
-		Buff.detach(user, u7981u9522.class);
+		Buff.prolong(hero,Weakness.class,50);
+		Buff.detach(hero, u7981u9522.class);
 		// Marks the user as having acted and plays the operate animation at their cell.
 		curUser.ready = false;
 		curUser.sprite.operate( curUser.pos );

@@ -21,18 +21,16 @@ public class u6d6au4eba extends ClassArmor {
 	@Override
 	public void doSpecial() {
 		Hero hero = Dungeon.hero;
-    		// 90 / 15 is 6.
-    		int numReductions = 90 / 15;
+    		int numReductions = 6;
 		// costs a sixth of the current HP
 		int targetHP = hero.HP - hero.HP  / numReductions;
 
 		Dungeon.hero.HP = targetHP;
-		Hero h = Dungeon.hero;
 		// Both buffs are applied for 10 turns.
-		Buff.affect( h, Bless.class, 10f );
-		Buff.affect( h, Haste.class, 10f  );
+		Buff.affect( hero, Bless.class, 10f );
+		Buff.affect( hero, Haste.class, 10f  );
 		
-		Buff.detach( h, u65a9u51fb.class );
+		Buff.detach( hero, u65a9u51fb.class );
 		
 		curUser.ready = false;
 		curUser.sprite.operate( curUser.pos );

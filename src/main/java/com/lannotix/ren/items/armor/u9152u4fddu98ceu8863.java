@@ -54,6 +54,6 @@ public class u9152u4fddu98ceu8863 extends ClassArmor {
 		t2.activate();
 
 		// The shield equals max HP plus 10: HT 50 gives 60.
-		Buff.affect( hero, Barrier.class ).shielding = (int)( hero.HT * 1f + 10f );
+		Buff.affect( hero, Barrier.class ).shielding = (int)( hero.HT + 10f );
 	}
 }
