@@ -27,7 +27,6 @@ public abstract class Char extends Actor {
 	public int paralysed = 0;
 	public boolean flying = false;
 	public int invisible = 0;
-	public int 沉默 = 0;
 
 	public enum Alignment {
 		ENEMY,

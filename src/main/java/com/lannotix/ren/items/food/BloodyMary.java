@@ -66,7 +66,7 @@ public class BloodyMary extends u9152 {
     }
 
     @Override
-    public u9152 检测() {
+    public u9152 新实例() {
         return new BloodyMary();
     }
 }

@@ -35,7 +35,6 @@ public class BreadLoaf extends Food {
 		final Callback 回调 = new Callback() {
 			@Override
 			public void call() {
-				d.沉默+=0;
 			}
 		};
 		int pos = Dungeon.hero.pos;
@@ -58,8 +57,8 @@ public class BreadLoaf extends Food {
 	public ArrayList<String> actions( Hero hero ) {
 		ArrayList<String> actions = super.actions( hero );
 		// Crafting is offered only while the hero carries both a Knife and ChargrilledMeat.
-		if( (Knife)Dungeon.hero.belongings.getItem( Knife.class )!=null &&
-				(ChargrilledMeat)Dungeon.hero.belongings.getItem( ChargrilledMeat.class )!=null ) {
+		if( Dungeon.hero.belongings.getItem( Knife.class )!=null &&
+				Dungeon.hero.belongings.getItem( ChargrilledMeat.class )!=null ) {
 			actions.add( "制作" );
 		}
 		return actions;
@@ -69,7 +68,7 @@ public class BreadLoaf extends Food {
 		super.execute( hero, action );
 		// Both items are checked again here, since the bag can change after the action list is
 		// built.
-		if( (Knife)Dungeon.hero.belongings.getItem( Knife.class )!=null ) {
+		if( Dungeon.hero.belongings.getItem( Knife.class )!=null ) {
 			Item t;
 			if( (t = Dungeon.hero.belongings.getItem( ChargrilledMeat.class )) != null
 					&& action.equals( "制作" ) ) {

@@ -31,7 +31,7 @@ public class Liquor extends u9152 {
 	}
 
 	@Override
-	public u9152 检测() {
+	public u9152 新实例() {
 		return new Liquor();
 	}
 }

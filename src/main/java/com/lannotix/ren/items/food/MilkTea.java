@@ -30,7 +30,7 @@ public class MilkTea extends u9152 {
     }
 
     @Override
-    public u9152 检测() {
+    public u9152 新实例() {
         return new MilkTea();
     }
 }

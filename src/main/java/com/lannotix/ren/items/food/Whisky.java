@@ -10,7 +10,7 @@ public class Whisky extends u9152 {
 	}
 
 	@Override
-	public u9152 检测() {
+	public u9152 新实例() {
 		return new Whisky();
 	}
 }

@@ -10,7 +10,7 @@ public class u5965u8fdeu5409u5361u4e50 extends u9152 {
 	}
 
 	@Override
-	public u9152 检测() {
+	public u9152 新实例() {
 		return new u5965u8fdeu5409u5361u4e50();
 	}
 }

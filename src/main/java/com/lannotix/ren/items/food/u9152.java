@@ -24,12 +24,12 @@ import java.util.Collections;
 
 /**
  * Drink item whose upgraded copies have level 1 and no longer stack, merge or upgrade again;
- * subclasses override 检测 so that upgrading keeps their own type.
+ * subclasses override 新实例 so that upgrading keeps their own type.
  */
 public class u9152 extends Food {
 
     //升级后的酒的发光颜色
-    public static final ItemSprite.Glowing WHITE = new ItemSprite.Glowing( 0xCCAA00, 1f );
+    public static final ItemSprite.Glowing GOLDEN = new ItemSprite.Glowing( 0xCCAA00, 1f );
     @Override
     public ArrayList<String> actions( Hero hero ) {
         ArrayList<String> actions = super.actions( hero );
@@ -87,14 +87,14 @@ public class u9152 extends Food {
         // below on top of what super.execute does.
         super.execute( hero, action );
         if (action.equals("奥连吉卡乐")){
-            Talent fortune = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
+            Talent talent = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
             // Each use adds 5 to the reserve, so three uses reach 15 and raise the talent one
             // level, capped at level 3.
-            if (fortune != null && fortune.lvl < 3) {
-                fortune.预留 += 5;
-                if (fortune.预留 >= 15) {
-                    fortune.lvl++;
-                    fortune.预留=0;
+            if (talent != null && talent.lvl < 3) {
+                talent.预留 += 5;
+                if (talent.预留 >= 15) {
+                    talent.lvl++;
+                    talent.预留=0;
                     Sample.INSTANCE.play( "snd_evoke.mp3", 1f );
                     GLog.w(Messages.get(hero, "天赋升级"));
                     CellEmitter.center( hero.pos ).start( Speck.factory( Speck.STAR, false ), 0f, 7);
@@ -123,7 +123,7 @@ public class u9152 extends Food {
                if (level == 0) {
                    hero.sprite.emitter().start( Speck.factory( 4, false ), 0.2f, 3 );
                    detach(hero.belongings.backpack);
-                   Item item = 检测();
+                   Item item = 新实例();
                    // The new copy is made unstackable and unique so it never merges back with
                    // level-0 stacks.
                    item.stackable = false;
@@ -144,7 +144,7 @@ public class u9152 extends Food {
            }
         }
 
-        if (action.equals(Food.AC_EAT)&&!(level==0)){
+        if (action.equals(Food.AC_EAT)&&level!=0){
             satisfy(hero);
             satisfy(hero);
 
@@ -153,7 +153,7 @@ public class u9152 extends Food {
 
     @Override
     public ItemSprite.Glowing glowing() {
-            return level!=0?WHITE:null;
+            return level!=0?GOLDEN:null;
     }
 
 
@@ -164,27 +164,27 @@ public class u9152 extends Food {
     }
     @Override
     public void satisfy(Hero hero) {
-        Talent fortune = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
+        Talent talent = Talent.查找已升级天赋(u5c0au5c3cu83b7u52a0.class);
         // At talent level 2 or higher there is a 1-in-20 chance per call to raise max HP by 1 to
         // 4.
-        if (fortune != null && fortune .lvl >= 2) {
+        if (talent != null && talent .lvl >= 2) {
             if (Random.Int(20 )==0) {
 
-                int OXHTBoost = Random.Int(4)+1;
+                int htBoost = Random.Int(4)+1;
                 Hero player = Dungeon.hero;
-                player.sprite.showStatus(0x008000, Messages.get(player, "加血量", Integer.toString( OXHTBoost ) ) );
-                player.HTBoost += OXHTBoost;
+                player.sprite.showStatus(0x008000, Messages.get(player, "加血量", Integer.toString( htBoost ) ) );
+                player.HTBoost += htBoost;
                 hero.updateHT( true );
 
             }
         }
         // Upgraded items restore five times the energy, for example 198 becomes 990.
-        if(!(level==0)){
+        if(level!=0){
             Hunger hunger = hero.buff(  Hunger.class );
             hunger.satisfy(energy*5);
         }else {
             Hunger hunger = hero.buff(  Hunger.class );
-            hunger.satisfy(energy*1);
+            hunger.satisfy(energy);
         }
 
     }
@@ -192,7 +192,7 @@ public class u9152 extends Food {
     /**
      * Returns a new, unmodified instance of this item.
      */
-    public u9152 检测(){
+    public u9152 新实例(){
         return new u9152();
     }
 }

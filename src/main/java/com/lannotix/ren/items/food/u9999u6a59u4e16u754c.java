@@ -41,7 +41,7 @@ public class u9999u6a59u4e16u754c extends u9152 {
 
 
     @Override
-    public u9152 检测(){
+    public u9152 新实例(){
         return new u9999u6a59u4e16u754c();
     }
 }

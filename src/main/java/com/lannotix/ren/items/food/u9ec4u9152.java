@@ -33,7 +33,7 @@ public class u9ec4u9152 extends u9152 {
 
 
     @Override
-    public u9152 检测(){
+    public u9152 新实例(){
         return new u9ec4u9152();
     }
 }

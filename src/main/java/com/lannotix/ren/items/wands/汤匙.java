@@ -67,10 +67,10 @@ public class 汤匙 extends DamageWand {
     @Override
     public void onZap(Ballistica bolt) {
 
-        Char ch1 = Dungeon.hero;
+        Char hero = Dungeon.hero;
         // Vertigo plus Weakness is what the 10-hit counter inflicts. While both are active, every
         // zap costs the hero 10 HP.
-        if (ch1.buff(Vertigo.class) != null && ch1.buff(Weakness.class) != null) {
+        if (hero.buff(Vertigo.class) != null && hero.buff(Weakness.class) != null) {
             Dungeon.hero.damage(10, this);
         }
 

@@ -51,7 +51,7 @@ public class 快刀雪走 extends 武器 {
             public int price() {
                 // Reads Dungeon.hero, so a hero must exist. The price is 40 while the hero is
                 // level 1 and 200 after that.
-                return Dungeon.hero.lvl == 1? 20*2 : 100*2;
+                return Dungeon.hero.lvl == 1? 40 : 200;
             }
             public int proc(Char attacker, Char defender, int damage) {
                 if (Random.Int(5) == 0) {

@@ -19,13 +19,13 @@ public class 木剑 extends 武器 {
   public int max(int lvl) {
     // The cap follows the current dungeon depth, not the item. It gains 10 at depths 6, 11, 16 and
     // 21, so level 0 at depth 12 gives 6+20 = 26.
-    int level=Dungeon.depth;
+    int depth=Dungeon.depth;
 
     return  2*(tier+1)+
             (tier+0) * lvl+
-            (level >=  6 ? 10 : 0)+
-            (level >=  11? 10 : 0)+
-            (level >=  16 ? 10 : 0)+
-            (level >=  21 ? 10 : 0)  ;
+            (depth >=  6 ? 10 : 0)+
+            (depth >=  11? 10 : 0)+
+            (depth >=  16 ? 10 : 0)+
+            (depth >=  21 ? 10 : 0)  ;
   }
 }

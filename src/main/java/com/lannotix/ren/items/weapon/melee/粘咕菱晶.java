@@ -56,13 +56,12 @@ public class 粘咕菱晶 extends 武器 {
   public void execute(Hero hero, String action) {
     super.execute(hero, action);
     if (action.equals( "gooblob")) {
-      final Hero dungeon = Dungeon.hero;
       // The turn is spent even when the charges are already full.
       hero.spend(1f);
       hero.ready = false;
       hero.sprite.operate(hero.pos);
-      final 凝胶 globule = (凝胶) Dungeon.hero.belongings.getItem(凝胶.class);
-      if (globule != null && (globule.quantity() / 1) > 0) {
+      final 凝胶 globule = Dungeon.hero.belongings.getItem(凝胶.class);
+      if (globule != null && globule.quantity() > 0) {
         // At 4 charges no 凝胶 is used. Only the warning and sound play.
         if (goo >= 4) {
           GLog.w(Messages.get(this, "full_goo"));
@@ -96,8 +95,7 @@ public class 粘咕菱晶 extends 武器 {
     自定义远程弹道(defender,attacker.pos, defender.pos);
 
     // Slow applies only at exactly 4 charges. Attacking does not use up charges.
-    if (this.goo != 4) {
-    }  else {
+    if (this.goo == 4) {
       Buff.prolong(defender, Slow.class, 5f);
 
     }
@@ -111,15 +109,15 @@ public class 粘咕菱晶 extends 武器 {
    * Defense is 2 per charge, plus 2 more above 2 charges. Charges 0 to 4 give 0, 2, 4, 8, 10.
    */
   public int defenseFactor(Char owner ) {
-		int defenselol=0;
-    defenselol += (goo * 2);
+		int defense=0;
+    defense += (goo * 2);
 
-		if (goo > 2) {defenselol+=2;}
-		return defenselol;
+		if (goo > 2) {defense+=2;}
+		return defense;
 	}
   @Override
 	public String status() {
-		return Messages.format("%d", this.goo, 4);
+		return Messages.format("%d", this.goo);
 	}
 
 

@@ -62,10 +62,10 @@ public class 蒲扇 extends 武器 {
     }
   }
 
-  public void 击飞附属(Char orange, Char pizza){
-    // The push runs from pizza through orange: 2 cells along a trajectory capped at 6.
-    int pos = orange.pos + (orange.pos - pizza.pos);
-    Ballistica trajectory = new Ballistica(orange.pos, pos, 6);
-    WandOfBlastWave.throwChar(orange, trajectory, 2);
+  public void 击飞附属(Char target, Char center){
+    // The push runs from center through target: 2 cells along a trajectory capped at 6.
+    int pos = target.pos + (target.pos - center.pos);
+    Ballistica trajectory = new Ballistica(target.pos, pos, 6);
+    WandOfBlastWave.throwChar(target, trajectory, 2);
   }
 }

@@ -46,20 +46,20 @@ public class SkillWeapon extends StatWeapon {
             // The toggle costs no time, but the hero still yields the turn.
             hero.spend(0f);
             hero.next();
-            String off = "神威关闭";
+            String key = "神威关闭";
             if (hero.神威开关 > 0) {
                 hero.神威开关 = 0;
             } else {
                 hero.神威开关 = 1;
-                off = "神威开启";
+                key = "神威开启";
             }
-            GLog.w(Messages.get(this, off));
+            GLog.w(Messages.get(this, key));
             Sample.INSTANCE.play("snd_burning.mp3", 1f);
         }
 
         if (action.equals("格挡") && 盾牌 != 0) {
             // Blocking only works with this item in the weapon slot.
-            if (hero.belongings.weapon != null && hero.belongings.weapon == this) {
+            if (hero.belongings.weapon == this) {
                 hero.ready = false;
                 // A block attempt costs one turn, even if Weakness makes it fail.
                 hero.spend(1f);
