@@ -63,16 +63,13 @@ public class ItemSpriteSheet {
 	public static final int 酒袋 = 55;
 	public static final int 香烟 = 56;
 
-	// issue 5
 	public static final int STEAK = 1500;
 	public static final int WHISKY = 1501;
 	public static final int 奥连吉卡乐 = 1502;
 	public static final int KNIFE = 1503;
 
-	// issue 6
 	public static final int 凝胶 = 1600;
 
-	// issue 7
 	public static final int BOMB = 1700;
 	public static final int POTION_HEALING = 1701;
 	public static final int POTION_LIQFLAME = 1702;
@@ -91,7 +88,6 @@ public class ItemSpriteSheet {
 	public static final int ARTIFACT_HOLDER = 1715;
 	public static final int RING_HOLDER = 1716;
 
-	// issue 8
 	public static final int SKELETON_KEY = 1800;
 	public static final int BEACON = 1801;
 	public static final int BULLET = 1803;

@@ -23,10 +23,9 @@ public class TransparentSprite extends MobSprite {
         // Two copies of frame 0 at 8 fps hold the idle pose for 0.25 s before the clip ends.
         die = new MovieClip.Animation( 8, false );
         die.frames( frames, 0,0 );
-        MovieClip.Animation deadlyFist = idle;
         if (curAnim == null || curAnim != die) {
 
-            play(deadlyFist, false);
+            play(idle, false);
 
         }
 

@@ -23,10 +23,9 @@ public class WaveSprite extends MobSprite {
         // Eight death frames at 14 fps play for about 0.57 s and do not loop.
         die = new MovieClip.Animation( 14, false );
         die.frames( frames, 0, 0, 2,2,3,3,4,5 );
-        MovieClip.Animation deadlyFist = idle;
         if (curAnim == null || curAnim != die) {
 
-            play(deadlyFist, false);
+            play(idle, false);
 
         }
 

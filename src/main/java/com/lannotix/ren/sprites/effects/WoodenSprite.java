@@ -24,10 +24,9 @@ public class WoodenSprite extends MobSprite {
         // 32x32 wave sheet.
         die = new MovieClip.Animation( 6, false );
         die.frames( frames, 0, 1,2,3,4,5,6,7 );
-        MovieClip.Animation deadlyFist = idle;
         if (curAnim == null || curAnim != die) {
 
-            play(deadlyFist, false);
+            play(idle, false);
 
         }
 
