@@ -188,7 +188,7 @@ public class Shaman extends Mob implements Callback {
 						// Takes the newest entry and removes it. When the list is empty, that pass
 						// spawns nothing.
 						mob = (Mob) summoner.通灵术.get(summoner.通灵术.size() - 1);
-						spawnAround2( pos, mob);
+						spawnReanimatedAround( pos, mob);
 						summoner.通灵术.remove(mob);
 					}
 				} while (--n > 0);
@@ -231,33 +231,33 @@ public class Shaman extends Mob implements Callback {
 		spawnAt( cell, mob );
 	}
 
-	public static void spawnAround2( int pos, Mob mob ) { //传入第二位为生成的mob类型
+	public static void spawnReanimatedAround( int pos, Mob mob ) { //传入第二位为生成的mob类型
 
 		int cell = Dungeon.level.randomRespawnCell();
 
-		spawnAt2( cell, mob );
+		spawnReanimatedAt( cell, mob );
 		new CoffinMob().特效( cell );
 
 	}
 
-	public static void spawnAround3( int pos, Mob mob ) { //传入第二位为生成的mob类型
+	public static void spawnReanimatedAllyAround( int pos, Mob mob ) { //传入第二位为生成的mob类型
 
 		int cell = Dungeon.level.randomRespawnCell();
 
-		spawnAt3( cell, mob );
+		spawnReanimatedAllyAt( cell, mob );
 		new CoffinMob().特效( cell );
 
 	}
 
 
-	public static void spawnAround4( int pos, Mob mob ) { //传入第二位为生成的mob类型
+	public static void spawnMarkedAllyAround( int pos, Mob mob ) { //传入第二位为生成的mob类型
 
-		// 标记召唤 is set only for the duration of spawnAt3, so that the spawned mob gets 召唤标记. It is
-		// cleared right after.
+		// 标记召唤 is set only for the duration of spawnReanimatedAllyAt, so that the spawned mob
+		// gets 召唤标记. It is cleared right after.
 		Statistics.标记召唤 = 1;
 		int cell = Dungeon.level.randomRespawnCell();
 
-		spawnAt3( cell, mob );
+		spawnReanimatedAllyAt( cell, mob );
 		new CoffinMob().特效( cell );
 		Statistics.标记召唤 = 0;
 	}
@@ -295,7 +295,7 @@ public class Shaman extends Mob implements Callback {
 		}
 	}
 
-	public static Mob spawnAt2( int pos, Mob mob ) {
+	public static Mob spawnReanimatedAt( int pos, Mob mob ) {
 		try {
 			if (Dungeon.level.passable[pos] && Actor.findChar( pos ) == null) {
 
@@ -321,7 +321,7 @@ public class Shaman extends Mob implements Callback {
 	}
 
 
-	public static Mob spawnAt3( int pos, Mob mob ) {
+	public static Mob spawnReanimatedAllyAt( int pos, Mob mob ) {
 		try {
 			if (Dungeon.level.passable[pos] && Actor.findChar( pos ) == null) {
 

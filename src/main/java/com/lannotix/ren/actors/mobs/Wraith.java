@@ -51,26 +51,26 @@ public class Wraith extends Mob {
      * Tries all eight neighbours and places a corrupted wraith, with a coffin effect, on every
      * free passable cell.
      */
-    public static void spawnAround2(int pos) {
+    public static void spawnCorruptedAround(int pos) {
         for (int n : PathFinder.NEIGHBOURS8) {
             int cell = pos + n;
             if (Dungeon.level.passable[cell] && Actor.findChar( cell ) == null) {
-                spawnAt2(cell);
+                spawnCorruptedAt(cell);
                 CoffinMob coffin = new CoffinMob();
                 coffin.特效(cell);
             }
         }
     }
     /**
-     * Same checks as spawnAround2, but returns after the first success, so it adds at most one
-     * wraith.
+     * Same checks as spawnCorruptedAround, but returns after the first success, so it adds at most
+     * one wraith.
      */
     public static void spawnAroundAdd(int pos) {
         for (int n : PathFinder.NEIGHBOURS8) {
             int cell = pos + n;
             if (Dungeon.level.passable[cell]
                     && Actor.findChar( cell ) == null) {
-                spawnAt2(cell);
+                spawnCorruptedAt(cell);
                 CoffinMob coffin = new CoffinMob();
                 coffin.特效(cell);
                 return;
@@ -103,7 +103,7 @@ public class Wraith extends Mob {
             return null;
         }
     }
-    public static Wraith spawnAt2(int pos ) {
+    public static Wraith spawnCorruptedAt(int pos ) {
         if (  Dungeon.level.passable[pos]
                 && Actor.findChar( pos ) == null) {
             Wraith w = new Wraith();

@@ -378,7 +378,7 @@ public class MobsTest extends GameTest {
 	public void wraithsSpawnAroundAndKeepTheirLevel() throws Exception {
 		int cell = hero.pos + 4;
 		Wraith.spawnAround( cell );
-		Wraith.spawnAround2( cell + 6 * level.width() );
+		Wraith.spawnCorruptedAround( cell + 6 * level.width() );
 		Wraith.spawnAroundAdd( cell - 6 * level.width() );
 		int corrupted = 0;
 		for (Mob mob : level.mobs) {
