@@ -41,7 +41,7 @@ public abstract class Actor implements Bundlable {
 		return time - now;
 	}
 
-	protected void diactivate() {
+	protected void deactivate() {
 		time = Float.MAX_VALUE;
 	}
 

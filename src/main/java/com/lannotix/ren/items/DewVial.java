@@ -179,7 +179,7 @@ public class DewVial extends DewVial2 {
 	}
 
 	@Override
-	public void onItemSelected2(Item item) {
+	public void onSoakItemSelected(Item item) {
 		if (item != this){
 			if (item.cursed && item.isEquipped(Dungeon.hero)) {
 				GLog.w(Messages.get(this, "装备诅咒"));

@@ -19,12 +19,12 @@ public abstract class DewVial3 extends Item {
 		return actions;
 	}
 
-	public abstract void onItemSelected2( Item item );
+	public abstract void onSoakItemSelected( Item item );
 
 	public static final WndBag.Listener itemSelector = new WndBag.Listener() {
 		@Override
 		public void onSelect( Item item ) {
-			((DewVial3) curItem).onItemSelected2( item );
+			((DewVial3) curItem).onSoakItemSelected( item );
 		}
 	};
 }

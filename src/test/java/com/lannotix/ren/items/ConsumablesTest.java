@@ -90,7 +90,7 @@ public class ConsumablesTest extends GameTest {
 		}
 		Buff.affect( near, Poison.class ).left = 5;
 
-		new HealingBomb().explode2( hero.pos );
+		new HealingBomb().explodeHealingHero( hero.pos );
 		assertEquals( 30, hero.buff( Healing.class ).healingLeft );
 		assertNull( near.buff( Healing.class ) );
 

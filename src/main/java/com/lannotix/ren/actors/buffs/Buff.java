@@ -47,7 +47,7 @@ public class Buff extends Actor {
 
 	@Override
 	public boolean act() {
-		diactivate();
+		deactivate();
 		return true;
 	}
 

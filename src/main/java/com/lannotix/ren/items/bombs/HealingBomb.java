@@ -51,7 +51,7 @@ public class HealingBomb extends Bomb {
 	}
 
 		// same as explode, but only the hero is healed
-		public void explode2(int cell) {
+		public void explodeHealingHero(int cell) {
 
 			fuse = null;
 

@@ -9,7 +9,7 @@ import com.watabou.utils.PathFinder;
 public class StoneOfBlink extends Item {
 
 	// The hero blinks to a free cell beside the given one.
-	public void activate2( int cell ) {
+	public void activate( int cell ) {
 		Hero hero = Dungeon.hero;
 		for (int n : PathFinder.NEIGHBOURS8) {
 			int to = cell + n;

@@ -51,7 +51,7 @@ public class 浪人手里剑 extends MissileWeapon {
 		if (attacker instanceof Hero &&((Hero) attacker).heroClass == HeroClass.SAMURAI) {
 			boolean hide = attacker.buff(Invisibility.class) != null || attacker.buff(Camouflage.Camo.class) != null;
 			if (hide) {
-				new StoneOfBlink().activate2(defender.pos);
+				new StoneOfBlink().activate(defender.pos);
 			}
 
 			Buff strikeBuff = attacker.buff(u65a9u51fb.class);
