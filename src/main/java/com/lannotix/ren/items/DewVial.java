@@ -96,22 +96,22 @@ public class DewVial extends DewVial2 {
 			if (volume > 0) {
 
 				//number of doses needed to restore the missing HP, capped by the stored volume
-				int terribleMultiplier = (int) GameMath.gate(1,
+				int doses = (int) GameMath.gate(1,
 						(int) Math.ceil((1 - ((float)hero.HP / hero.HT)) / 0.05f - 0.01f),
 						volume);
 
 				int missHP = hero.HT - hero.HP;
 				// At HT 100 with 14 doses, this heals 70, capped at the missing HP.
-				int heal = Math.round(hero.HT * 0.05f*terribleMultiplier);
+				int heal = Math.round(hero.HT * 0.05f*doses);
 				heal = Math.min(missHP, heal);
 				if (heal > 0) {
 					hero.HP += heal;
 					// Gives one extra particle for every 5 doses.
-					hero.sprite.emitter().start( Speck.factory( Speck.HEALING, false ), 0, terribleMultiplier/5 + 1 );
+					hero.sprite.emitter().start( Speck.factory( Speck.HEALING, false ), 0, doses/5 + 1 );
 					hero.sprite.showStatus( CharSprite.POSITIVE, Messages.get(this, "value", heal) );
 				}
 
-				volume -= terribleMultiplier;
+				volume -= doses;
 
 				hero.spend( TIME_TO_DRINK );
 				hero.ready = false;

@@ -52,7 +52,7 @@ public class WhiskyFlask extends Item {
             Item whisky = Dungeon.hero.belongings.getItem(Whisky.class);
             if (whisky == null) {
                 Sample.INSTANCE.play("snd_bones.mp3", 1f);
-                GLog.w(Messages.get(WhiskyFlask.this, "没有威士忌"));
+                GLog.w(Messages.get(this, "没有威士忌"));
                 defaultAction = AC_Drink;
             }
             whisky = Dungeon.hero.belongings.getItem(Whisky.class);
@@ -61,7 +61,7 @@ public class WhiskyFlask extends Item {
                     威士忌++;
                     hero.sprite.centerEmitter().start(FlameParticle.FACTORY, 30f, 10);
                     Sample.INSTANCE.play("snd_burning.mp3", 1f);
-                    GLog.w(Messages.get(WhiskyFlask.this, "添加威士忌"));
+                    GLog.w(Messages.get(this, "添加威士忌"));
                     }
             }else if (action.equals(AC_Drink)){
             hero.spend(1f);
@@ -71,12 +71,12 @@ public class WhiskyFlask extends Item {
             // An empty flask makes adding the default action, so the next quick use tries to
             // refill it.
             if (威士忌 == 0) {
-                GLog.w(Messages.get(WhiskyFlask.this, "空了"));
+                GLog.w(Messages.get(this, "空了"));
                 Sample.INSTANCE.play("snd_bones.mp3", 1f);
                 defaultAction = AC_add;
             }
             if (威士忌>0){
-                GLog.w(Messages.get(WhiskyFlask.this, "饮用"));
+                GLog.w(Messages.get(this, "饮用"));
                 // While HP is not negative, HT + HP >= HT, so this sets HP to HT, a full heal.
                 hero.HP = Math.min( hero.HT + hero.HP, hero.HT);
                 // One drink in three also cleanses.

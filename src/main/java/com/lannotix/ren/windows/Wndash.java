@@ -8,7 +8,6 @@ import com.watabou.noosa.Visual;
 import com.watabou.noosa.audio.Sample;
 import com.watabou.noosa.particles.Emitter;
 import com.watabou.noosa.ui.Component;
-import com.watabou.utils.PointF;
 import com.watabou.utils.Random;
 import com.lannotix.ren.Dungeon;
 import com.lannotix.ren.SPDSettings;
@@ -82,9 +81,8 @@ public class Wndash extends Window {
         ColorBlock sep = new ColorBlock(1, 1, 0xFF222222);
         sep.hardlight(0xE8E4CE);
         Component title = new IconTitle(sep, Messages.titleCase(""));
-        PointF pointF = sep.scale;
-        pointF.x = SPDSettings.landscape() ? 142 : 119;
-        pointF.y = 1;
+        sep.scale.x = SPDSettings.landscape() ? 142 : 119;
+        sep.scale.y = 1;
         title.setRect( 0, BTN_SIZE / 2, SPDSettings.landscape() ? 142 : 118, 1 );
         add( title );
 

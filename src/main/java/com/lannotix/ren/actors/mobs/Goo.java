@@ -64,14 +64,14 @@ public class Goo extends Mob {
 	public boolean act() {
 		// 每回合执行的代码块
 		if (enemy != null && 预留2 > 0 && this.fieldOfView[enemy.pos]) {
-			int 加的参数, 索引;
+			int 偏移, 落点;
 			// Retries random neighbours of the enemy until one is not solid.
 			do{
-				加的参数 = PathFinder.NEIGHBOURS8[Random.Int( PathFinder.NEIGHBOURS8.length )];
-				索引 = enemy.pos + 加的参数;
-			}while (Dungeon.level.solid[索引]);
+				偏移 = PathFinder.NEIGHBOURS8[Random.Int( PathFinder.NEIGHBOURS8.length )];
+				落点 = enemy.pos + 偏移;
+			}while (Dungeon.level.solid[落点]);
 			Trap trap = new CorrosionTrap2();
-			trap.pos = 索引;
+			trap.pos = 落点;
 			trap.activate();
 			if(Dungeon.level.heroFOV[this.pos]) Dungeon.hero.interrupt();
 
@@ -79,7 +79,7 @@ public class Goo extends Mob {
 			if (预留2 == 2) GLog.n( Messages.get(getClass(), "粘液射击") );
 			预留2-=1;
 
-			投掷(new 凝胶(), 索引);
+			投掷(new 凝胶(), 落点);
 			Sample.INSTANCE.play( "snd_ray.mp3", 1 );
 			Camera.main.shake( 3, 0.2f );
 		}
