@@ -24,10 +24,10 @@ public class HitCallback implements Callback {
     @Override
     public void call() {
         Sample.INSTANCE.play( "snd_hit.mp3", 0.9375F, 0.9375F, Random.Float(0.7375F, 1.1665039F) );
-        CharSprite ch = target.sprite;
-        if (ch != null) {
-            ch.bloodBurstA(ch.center(), 1);
-            ch.flash();
+        CharSprite sprite = target.sprite;
+        if (sprite != null) {
+            sprite.bloodBurstA(sprite.center(), 1);
+            sprite.flash();
             if (target.isAlive()&&Dungeon.hero.isAlive()) {
                 // Damage ranges from 8 to 35.
                 int dmg = 8+Random.Int(28);

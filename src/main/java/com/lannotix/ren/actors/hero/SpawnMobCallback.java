@@ -31,7 +31,6 @@ public class SpawnMobCallback implements Callback {
     public void call() {
         Sample.INSTANCE.play( "snd_teleport.mp3", 0.9375F, 0.9375F, Random.Float(0.7375F, 1.1665039F) );
         {
-            int cell = pos;
             Mob summon = new Rat();
             // Each later depth check overwrites the earlier one, so the deepest threshold reached
             // wins. Depth 12 gives a Bat.
@@ -44,7 +43,7 @@ public class SpawnMobCallback implements Callback {
             Buff.affect( summon, u751fu8089u6807u8bb0.class );
 
 
-            summon.pos = cell;
+            summon.pos = pos;
             GameScene.add( summon, 1f );
             // HP is set after adding. It starts at 15% of HT plus 1, so HT 20 gives 15*20/100+1 =
             // 4.

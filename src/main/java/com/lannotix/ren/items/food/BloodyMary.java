@@ -35,17 +35,17 @@ public class BloodyMary extends u9152 {
     @Override
     public void execute( Hero hero, String action) {
         super.execute( hero, action );
-        Item t;
+        Item whisky;
         // This looks the Whisky up again because the bag may have changed since the action list
         // was built.
-        if( (t = Dungeon.hero.belongings.getItem( Whisky.class )) != null
+        if( (whisky = Dungeon.hero.belongings.getItem( Whisky.class )) != null
                 && action .equals( "制作" ) ) {
             hero.spend( 1f );
             hero.ready = false;
             hero.sprite.operate( hero.pos );
             Bag b;
             // One Whisky and one BloodyMary are removed to make one u9999u6a59u4e16u754c.
-            t.detach( b = hero.belongings.backpack );
+            whisky.detach( b = hero.belongings.backpack );
             this.detach( b );
             new u9999u6a59u4e16u754c().doDrop( Dungeon.hero );
             Sample.INSTANCE.play( "snd_shatter.mp3", 1f );

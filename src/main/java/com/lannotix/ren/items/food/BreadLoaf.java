@@ -28,9 +28,9 @@ public class BreadLoaf extends Food {
 		energy = 120f;
 	}
 	/**
-	 * Launches item "as" as a missile from a TransparentMob near the hero toward d.
+	 * Launches the item as a missile from a TransparentMob near the hero toward the target.
 	 */
-	public static void 放技能( final Item as,final Char d){
+	public static void 放技能( final Item item,final Char target){
 		Hero.清除弹道特效怪();
 		final Callback 回调 = new Callback() {
 			@Override
@@ -44,11 +44,11 @@ public class BreadLoaf extends Food {
 		无形.特效消失();
 		MissileSprite sprite = (MissileSprite)无形.sprite.parent.recycle( MissileSprite.class );
 		PointF from = 无形.sprite.center( sprite );
-		Hero.记录弹道特效怪(无形,d);
+		Hero.记录弹道特效怪(无形,target);
 		sprite.reset(
 				from,
-				d.sprite.center( sprite ),
-				as,
+				target.sprite.center( sprite ),
+				item,
 				回调 );
 	}
 
@@ -69,15 +69,15 @@ public class BreadLoaf extends Food {
 		// Both items are checked again here, since the bag can change after the action list is
 		// built.
 		if( Dungeon.hero.belongings.getItem( Knife.class )!=null ) {
-			Item t;
-			if( (t = Dungeon.hero.belongings.getItem( ChargrilledMeat.class )) != null
+			Item meat;
+			if( (meat = Dungeon.hero.belongings.getItem( ChargrilledMeat.class )) != null
 					&& action.equals( "制作" ) ) {
 				hero.spend( 1f );
 				hero.ready = false;
 				hero.sprite.operate( hero.pos );
 				Bag b;
 				// One ChargrilledMeat and one loaf are removed from the backpack.
-				t.detach( b = hero.belongings.backpack );
+				meat.detach( b = hero.belongings.backpack );
 				this.detach( b );
 				Talent talent;
 				// At talent level 2 or higher, one extra SmallRation drops on top of the normal

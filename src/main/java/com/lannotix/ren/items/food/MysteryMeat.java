@@ -78,9 +78,9 @@ public class MysteryMeat extends Food {
 		super.satisfy(hero);
 		// If this talent is present, the random bad effects below never happen.
 		if (Talent.查找已升级天赋(u602au7269u730eu4eba.class)!=null){
-			// a is 1 or 2. The do-while always fires at least once.
-			int a=1+ Random.Int(2);
-			do { 放技能(this); }while (--a>0);
+			// times is 1 or 2. The do-while always fires at least once.
+			int times=1+ Random.Int(2);
+			do { 放技能(this); }while (--times>0);
 			Talent talent = Talent.查找已升级天赋(u602au7269u730eu4eba.class);
 			// Progress stops at level 3. Each level needs 12 meals.
 			if( talent != null && talent.lvl < 3 ) {
