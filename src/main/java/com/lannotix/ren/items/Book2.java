@@ -84,9 +84,9 @@ public class Book2 extends Item {
             }
 
             Talent t4 = Talent.查找已升级天赋(u56feu4e66u7ba1u7406u5458.class);
-            // From level 2, a read also grants a buff. It is an imbue for 45.5 turns
-            // with a 1 in 5 chance. Otherwise it is artifact recharge for 10 with a 1 in 6 chance.
-            // Failing both, it is a 20-turn buff picked by the rolls below.
+            // From level 2, a read also grants a buff. It is an imbue for 45.5 turns with a 1 in 5
+            // chance. Otherwise it is artifact recharge for 10 with a 1 in 6 chance. Failing both,
+            // it is a 20-turn buff picked by the rolls below.
             if (t4 != null && t4.lvl >= 2) {
                 if (Random.Int(5) == 0) {
                     int imbue = Random.Int(2);

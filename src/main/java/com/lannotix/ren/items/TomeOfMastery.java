@@ -81,46 +81,46 @@ public class TomeOfMastery extends Item {
 			
 				curUser = hero;
 				
-				// Both stay null for any ordinal outside 0–8, and the window is then given two
+				// Both stay null for a class without a case below, and the window is then given two
 				// nulls.
 				HeroSubClass way1 = null;
 				HeroSubClass way2 = null;
 				
-				// the two subclasses offered depend on the hero class, by its order in the enum
-				switch (hero.heroClass.ordinal()) {
-				case 0:
+				// the two subclasses offered depend on the hero class
+				switch (hero.heroClass) {
+				case WARRIOR:
 					way1 = HeroSubClass.GLADIATOR;
 					way2 = HeroSubClass.BERSERKER;
 					break;
-				case 1:
+				case MAGE:
 					way1 = HeroSubClass.BATTLEMAGE;
 					way2 = HeroSubClass.WARLOCK;
 					break;
-				case 2:
+				case ROGUE:
 					way1 = HeroSubClass.FREERUNNER;
 					way2 = HeroSubClass.ASSASSIN;
 					break;
-				case 3:
+				case HUNTRESS:
 					way1 = HeroSubClass.SNIPER;
 					way2 = HeroSubClass.WARDEN;
 					break;
-				case 4:
+				case OFFICER:
 					way1 = HeroSubClass.POLICE;
 					way2 = HeroSubClass.MUR;
 					break;
-				case 5:
+				case BARTENDER:
 					way1 = HeroSubClass.PUNK;
 					way2 = HeroSubClass.KAZEMAGIC;
 					break;
-				case 6:
+				case SAMURAI:
 					way1 = HeroSubClass.MUSASHI;
 					way2 = HeroSubClass.FUURAI;
 					break;
-				case 7:
+				case ESPER:
 					way1 = HeroSubClass.HUMANLE;
 					way2 = HeroSubClass.SUMIREKO;
 					break;
-				case 8:
+				case OBITO:
 					way1 = HeroSubClass.GENGETSU;
 					way2 = HeroSubClass.EDOTENSEI;
 					break;
