@@ -86,8 +86,8 @@ public class Wndash extends Window {
         title.setRect( 0, BTN_SIZE / 2, SPDSettings.landscape() ? 142 : 118, 1 );
         add( title );
 
-        ItemSprite otheritem = new ItemSprite(ItemSpriteSheet.LG58, null);
-        Component btnitem = new IconButton(otheritem) {
+        ItemSprite pointsIcon = new ItemSprite(ItemSpriteSheet.LG58, null);
+        Component pointsButton = new IconButton(pointsIcon) {
             @Override
             public void onClick() {
                 // Statistics.天赋窗口 holds the window this constructor registers at its end. Hide it
@@ -98,23 +98,22 @@ public class Wndash extends Window {
 
 
                 // Shown after the new window so the message lies on top of it.
-                String mm = Messages.get(wndash, "唉", Statistics.天赋点);
-                GameScene.show(new WndMessage(mm));
+                GameScene.show(new WndMessage(Messages.get(wndash, "唉", Statistics.天赋点)));
             }
         };
 
-        btnitem.setRect(width - 11, GAP, 10, 10);
+        pointsButton.setRect(width - 11, GAP, 10, 10);
 
 
-        otheritem.x = width - 11;
-        otheritem.y = GAP;
+        pointsIcon.x = width - 11;
+        pointsIcon.y = GAP;
         // 16/25.6 = 0.625, so the 16 px sprite draws at 10 px and fills the 10x10 button.
-        otheritem.scale.x = 16/25.6f;
-        otheritem.scale.y = 16/25.6f;
-        PixelScene.align(otheritem);
+        pointsIcon.scale.x = 16/25.6f;
+        pointsIcon.scale.y = 16/25.6f;
+        PixelScene.align(pointsIcon);
 
-        add(btnitem);
-        item = otheritem;
+        add(pointsButton);
+        item = pointsIcon;
 
         Visual infotxt = PixelScene.renderText( Messages.get(Wndash.this, "外显", Statistics.天赋点) , 7 );
         infotxt.hardlight(0xFFDC79);

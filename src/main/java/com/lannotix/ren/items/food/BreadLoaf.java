@@ -108,9 +108,9 @@ public class BreadLoaf extends Food {
 					// of the hero gets a loaf launched at it.
 					for(int c=0;c< Dungeon.level.map.length;c++){
 						if(c>0&&Dungeon.level.distance(hero.pos,c)<=2){
-							Char d=Actor.findChar(c);
-							if(d!=null && d.alignment==Char.Alignment.ENEMY){
-								放技能(this,d);
+							Char enemy=Actor.findChar(c);
+							if(enemy!=null && enemy.alignment==Char.Alignment.ENEMY){
+								放技能(this,enemy);
 							}
 						}
 					}
